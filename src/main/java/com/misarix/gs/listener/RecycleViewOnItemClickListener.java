@@ -1,0 +1,5 @@
+package com.misarix.gs.listener;
+
+public interface RecycleViewOnItemClickListener {
+    void onItemClick(int position);
+}

@@ -1,0 +1,7 @@
+package com.misarix.gs.pojo.eventBean;
+
+/**
+ * Declares no fields, so every instance is identical and only the type carries meaning.
+ */
+public class LoginBean {
+}
