@@ -41,6 +41,8 @@ import retrofit2.Response;
  * 编辑个人基本信息
  */
 public class EditUserInfoActivity extends BaseActivity {
+    @BindView(R.id.tv_right)
+    TextView tvRight;
     @BindView(R.id.tv_2_1)
     TextView tv21;
     @BindView(R.id.tv_2_2)

@@ -26,7 +26,7 @@ public class PrenatalExamDetailActivity_ViewBinding implements Unbinder {
    */
   private View ivChooseView;
 
-  private View tvExamStatusView;
+  private View llTitleFourView;
 
   @UiThread
   public PrenatalExamDetailActivity_ViewBinding(PrenatalExamDetailActivity target) {
@@ -57,9 +57,9 @@ public class PrenatalExamDetailActivity_ViewBinding implements Unbinder {
     });
     // Both click targets share onViewClicked, which receives the clicked view so it can branch on
     // its id.
-    view = Utils.findRequiredView(source, R.id.tv_exam_status, "field 'tvExamStatus' and method 'onViewClicked'");
-    target.tvExamStatus = Utils.castView(view, R.id.tv_exam_status, "field 'tvExamStatus'", AppCompatTextView.class);
-    tvExamStatusView = view;
+    target.tvExamStatus = Utils.findRequiredViewAsType(source, R.id.tv_exam_status, "field 'tvExamStatus'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_title_four, "method 'onViewClicked'");
+    llTitleFourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class PrenatalExamDetailActivity_ViewBinding implements Unbinder {
     // that may outlive it.
     ivChooseView.setOnClickListener(null);
     ivChooseView = null;
-    tvExamStatusView.setOnClickListener(null);
-    tvExamStatusView = null;
+    llTitleFourView.setOnClickListener(null);
+    llTitleFourView = null;
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.misarix.gs.R;
 import com.misarix.gs.pojo.responsebody.CommonHistoryTransform;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Each row shows tv1 plus the value tv2 placed in one of three columns.
@@ -17,9 +17,9 @@ import java.util.ArrayList;
 public class BloodSugerOtherAdapter extends RecyclerView.Adapter<BloodSugerOtherAdapter.VH> {
 
     private final Context mContext;
-    private final ArrayList<CommonHistoryTransform> datas;
+    private final List<CommonHistoryTransform> datas;
 
-    public BloodSugerOtherAdapter(Context context, ArrayList<CommonHistoryTransform> list) {
+    public BloodSugerOtherAdapter(Context context, List<CommonHistoryTransform> list) {
         this.mContext = context;
         this.datas = list;
     }

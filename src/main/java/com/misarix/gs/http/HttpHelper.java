@@ -83,6 +83,7 @@ import com.misarix.gs.pojo.responsebody.BaseResponse;
 import com.misarix.gs.pojo.responsebody.CommonHistroyReponse;
 import com.misarix.gs.pojo.responsebody.DailyMonitorReportResponse;
 import com.misarix.gs.pojo.responsebody.DrugSearchResponse;
+import com.misarix.gs.pojo.responsebody.FamilyListResponse;
 import com.misarix.gs.pojo.responsebody.FamilyRelative;
 import com.misarix.gs.pojo.responsebody.HealthCheckRecordDetail;
 import com.misarix.gs.pojo.responsebody.HealthRecordList;
@@ -285,6 +286,10 @@ public class HttpHelper {
     public Call<BaseResponse<List<NewFamiliesResponse>>> getNewFamilies(long userId) {
         return retrofit.create(HttpService.class)
                 .getNewFamilies();
+    }
+
+    public Call<BaseResponse<FamilyListResponse>> getFamilyList() {
+        return retrofit.create(HttpService.class).getFamilyList();
     }
 
     public Call<BaseResponse> invitatReply(long userId,int id, String openId,int status){

@@ -71,6 +71,7 @@ import com.misarix.gs.pojo.responsebody.CommonHistroyReponse;
 import com.misarix.gs.pojo.responsebody.DailyMonitorReportResponse;
 import com.misarix.gs.pojo.responsebody.DrugSearchResponse;
 import com.misarix.gs.pojo.responsebody.ExchangeRecordResponse;
+import com.misarix.gs.pojo.responsebody.FamilyListResponse;
 import com.misarix.gs.pojo.responsebody.FamilyRelative;
 import com.misarix.gs.pojo.responsebody.HealthCheckRecordDetail;
 import com.misarix.gs.pojo.responsebody.HealthRecordList;
@@ -302,6 +303,10 @@ public interface HttpService {
     //获取亲友列表
     @GET("family/list")
     Call<BaseResponse<List<NewFamiliesResponse>>> getNewFamilies();
+
+    //家庭圈成员列表
+    @GET("family/circle")
+    Call<BaseResponse<FamilyListResponse>> getFamilyList();
 
 
     //修改亲友权限

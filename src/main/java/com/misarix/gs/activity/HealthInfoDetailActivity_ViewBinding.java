@@ -1,0 +1,40 @@
+package com.misarix.gs.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.misarix.gs.R;
+
+/**
+ * Binds HealthInfoDetailActivity's web view. unbind() reverses this and may run only once.
+ */
+public class HealthInfoDetailActivity_ViewBinding implements Unbinder {
+  private HealthInfoDetailActivity target;
+
+  @UiThread
+  public HealthInfoDetailActivity_ViewBinding(HealthInfoDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HealthInfoDetailActivity_ViewBinding(HealthInfoDetailActivity target, View source) {
+    this.target = target;
+
+    target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HealthInfoDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.web = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.misarix.gs.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.misarix.gs.R;
+
+public class ChildRecordWebFragment_ViewBinding implements Unbinder {
+  private ChildRecordWebFragment target;
+
+  @UiThread
+  public ChildRecordWebFragment_ViewBinding(ChildRecordWebFragment target, View source) {
+    this.target = target;
+
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChildRecordWebFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+  }
+}

@@ -1,0 +1,35 @@
+package com.misarix.gs.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.misarix.gs.R;
+
+/**
+ * Binds CurveShowFragment's view fields. unbind() reverses this and may run only once.
+ */
+public class CurveShowFragment_ViewBinding implements Unbinder {
+  private CurveShowFragment target;
+
+  @UiThread
+  public CurveShowFragment_ViewBinding(CurveShowFragment target, View source) {
+    this.target = target;
+
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CurveShowFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.misarix.gs.pojo.bean;
+
+import java.util.Map;
+
+/**
+ * 支付宝 PayTask.payV2 返回的结果 map
+ */
+public class AliPayResult {
+    private String resultStatus;
+    private String result;
+
+    public AliPayResult(Map<String, String> rawResult) {
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,53 @@
+package com.misarix.gs.pojo.requestbody;
+
+/**
+ * 保存血压. Sent as query parameters of selfrecord/save. A value left unset stays null and is then
+ * left out of the request.
+ */
+public class BloodPressureSaveRequest extends BaseRequest {
+    private long userId;
+    private int type;//数据类型
+    private String recordTime;//测量时间
+    private Double systolicPressure;//收缩压
+    private Double diastolicPressure;//舒张压
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getRecordTime() {
+        return recordTime;
+    }
+
+    public void setRecordTime(String recordTime) {
+        this.recordTime = recordTime;
+    }
+
+    public Double getSystolicPressure() {
+        return systolicPressure;
+    }
+
+    public void setSystolicPressure(double systolicPressure) {
+        this.systolicPressure = systolicPressure;
+    }
+
+    public Double getDiastolicPressure() {
+        return diastolicPressure;
+    }
+
+    public void setDiastolicPressure(double diastolicPressure) {
+        this.diastolicPressure = diastolicPressure;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Hyphenate SDK utility com.hyphenate.util.DensityUtil: dp to pixels.
+package com.hyphenate.util;
+
+import android.content.Context;
+
+public class DensityUtil {
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

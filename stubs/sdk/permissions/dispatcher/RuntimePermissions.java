@@ -1,0 +1,11 @@
+// Stand-in for PermissionsDispatcher's @RuntimePermissions (permissions.dispatcher); the app ships its generated *PermissionsDispatcher classes.
+package permissions.dispatcher;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.CLASS)
+public @interface RuntimePermissions {}
