@@ -32,6 +32,14 @@ public class AppRunner {
     /** Starts the backend stand-in once and points HttpHelper at it, before its first getInstance(). */
     public static synchronized BackendServer backend() throws Exception {
         if (server == null) {
+            // On a device Retrofit hands its answers to the main thread; it tells a device by java.vm.name.
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Class.forName("retrofit2.Platform", true, AppRunner.class.getClassLoader());
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
             server = new BackendServer();
             base = server.start();
         }
