@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.misarix.gs.R;
+import com.misarix.gs.adapter.PrescriptionAdapter;
 import com.misarix.gs.base.BaseUiActivity;
 import com.misarix.gs.http.HTCallback;
 import com.misarix.gs.http.HttpHelper;
@@ -75,7 +76,8 @@ public class ApplyPrescriptionDetailActivity extends BaseUiActivity {
                 PrescriptionApplyDetail data = response.body().getData();
                 if (data == null) return;
                 if (data.getDisease() != null) tvDisease.setText(PrescriptionDiseaseUtils.getName(data.getDisease()));
-                tvStatus.setText(statusText(data.getStatus()));
+                String status = PrescriptionAdapter.statusText(data.getStatus());
+                tvStatus.setText(status.isEmpty() ? "待开处方" : status);
             }
 
             @Override
@@ -122,31 +124,5 @@ public class ApplyPrescriptionDetailActivity extends BaseUiActivity {
                 llPrescription.setVisibility(View.GONE);
             }
         });
-    }
-
-    /**
-     * 状态码见 PrescriptionStatus
-     */
-    private String statusText(int status) {
-        switch (status) {
-            case 1:
-                return "未领药";
-            case 2:
-                return "已领药";
-            case 3:
-                return "未购药";
-            case 4:
-                return "未初审";
-            case 5:
-                return "已初审";
-            case 6:
-                return "未审核";
-            case 7:
-                return "已审核";
-            case 8:
-                return "药剂出库";
-            default:
-                return "待开处方";
-        }
     }
 }

@@ -47,7 +47,7 @@ public class PrescriptionAdapter extends BaseListAdapter<PrescriptionInfo> {
     /**
      * Status codes as listed in PrescriptionStatus; any other code shows nothing.
      */
-    private String statusText(int status) {
+    public static String statusText(int status) {
         switch (status) {
             case 1:
                 return "未领药";
