@@ -42,9 +42,11 @@ import com.misarix.gs.activity.DoctorEvaluateActivity2;
 import com.misarix.gs.activity.PrescriptionListActivity;
 import com.misarix.gs.activity.SuifangActivity;
 import com.misarix.gs.activity.SuifangRecordListActivity;
+import com.misarix.gs.activity.TeamDetailActivity;
 import com.misarix.gs.manager.AccountManager;
 import com.misarix.gs.pojo.bean.ChatNotify;
 import com.misarix.gs.pojo.bean.PrescriptionStatus;
+import com.misarix.gs.pojo.bean.ZeroSignTeam;
 import com.misarix.gs.utils.EaseSendMessageUtils;
 import com.misarix.gs.utils.ToastUtils;
 
@@ -63,6 +65,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     static final int ITEM_SUIFANG = 2;
     static final int ITEM_EVALUATE = 3;
     static final int REQUEST_PRESCRIPTION = 1;
+    static final int REQUEST_TEAM = 2;
 
     static final int ROW_EVA = 1;
     static final int ROW_GXY = 2;
@@ -123,6 +126,15 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         });
         tvRight = (TextView) root.findViewById(R.id.tv_right);
         if (chatType != EaseConstant.CHATTYPE_SINGLE) {
+            // the team's name opens the team, where it can be unsigned
+            root.findViewById(R.id.tv_title).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(getActivity(), TeamDetailActivity.class);
+                    intent.putExtra("ID", (int) id);
+                    startActivityForResult(intent, REQUEST_TEAM);
+                }
+            });
             showNotifyEntry();
             tvRight.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -216,6 +228,11 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                 EaseSendMessageUtils.sendPrescriptionMessage(getActivity(), status, toChatUsername);
                 refresh();
             }
+        }
+        // TeamDetailActivity answers RESULT_OK once the team is unsigned: no signed team is left to chat with
+        if (requestCode == REQUEST_TEAM && resultCode == Activity.RESULT_OK) {
+            EventBus.getDefault().post(new ZeroSignTeam());
+            getActivity().finish();
         }
     }
 
