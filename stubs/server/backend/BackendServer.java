@@ -88,11 +88,26 @@ public class BackendServer {
     public final JsonObject seed;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer http;
+    /** The accounts and their tokens: caller(r) tells who asks. */
+    public final AccountApi accounts;
 
     public BackendServer() {
         InputStream in = BackendServer.class.getResourceAsStream("seed.json");
         seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         HomeApi.register(this);
+        accounts = new AccountApi(this);
+        ContentApi.register(this);
+        ProfileApi.register(this);
+        SignApi.register(this);
+        ChatApi.register(this);
+        SelfRecordApi.register(this);
+        FollowUpApi.register(this);
+        RecordApi.register(this);
+        HospitalApi.register(this);
+        PregnantApi.register(this);
+        ChildApi.register(this);
+        FamilyApi.register(this);
+        ShopApi.register(this);
     }
 
     /** Registers a handler for "VERB path", the path relative to the API root (as in HttpService). */

@@ -50,6 +50,28 @@ public class AppRunner {
         return server;
     }
 
+    private static int people;
+
+    /** A person who already has an account on the server, logged in through LoginActivity; returns the phone. */
+    public static String login() throws Exception {
+        String phone = String.format("139%08d", ++people);
+        backend().accounts.create(phone, "abc12345");
+        login(phone, "abc12345");
+        return phone;
+    }
+
+    /** Logs in through LoginActivity with the phone and password, and lets loginSucess()'s calls finish. */
+    public static void login(String phone, String password) {
+        com.hyphenate.chat.EMClient.getInstance().logout(true); // the IM stand-in outlives each test's app
+        Activity login = launch(com.misarix.gs.activity.LoginActivity.class);
+        ((android.widget.EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((android.widget.EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        if (!waitFor(login::isFinishing)) throw new IllegalStateException("login failed: " + phone);
+        waitFor(() -> com.misarix.gs.manager.AccountManager.getInstance().getEmId()
+                .equals(com.hyphenate.chat.EMClient.getInstance().getCurrentUser()));
+    }
+
     public static <T extends Activity> T launch(Class<T> screen) {
         return launch(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }

@@ -1,0 +1,137 @@
+// Part of the backend stand-in: accounts, their tokens and SMS codes (register, log in, password,
+// phone, log out). Other parts find the caller with caller(r); an unknown token answers "1005".
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class AccountApi {
+    /** How long an SMS code stays good. */
+    static final long CODE_MILLIS = 5 * 60 * 1000;
+
+    private final SecureRandom random = new SecureRandom();
+    public final List<JsonObject> accounts = new ArrayList<>();
+    private final Map<String, JsonObject> tokens = new HashMap<>();
+    /** "phone/type" to {code, expiry millis}. */
+    private final Map<String, String[]> codes = new HashMap<>();
+    private long nextId = 10001;
+
+    AccountApi(BackendServer s) {
+        s.on("POST", "msg/sendmsg", r -> {
+            String phone = r.need("phone");
+            int type = Integer.parseInt(r.need("type"));
+            if (type < 0 || type > 5) throw new BackendServer.ApiError("1001", "验证码类型错误");
+            if (type == 2 && byPhone(phone) != null) throw new BackendServer.ApiError("1002", "该手机号已注册");
+            if ((type == 0 || type == 3) && byPhone(phone) == null) throw new BackendServer.ApiError("1003", "该手机号未注册");
+            String code = String.format("%06d", random.nextInt(1000000));
+            codes.put(phone + "/" + type, new String[]{code, String.valueOf(System.currentTimeMillis() + CODE_MILLIS)});
+            System.out.println("[sms] " + phone + " type " + type + ": " + code);
+            return "验证码已发送";
+        });
+        s.on("POST", "account/appreg", r -> {
+            String phone = r.need("loginName"), pwd = r.need("loginPwd");
+            if (byPhone(phone) != null) throw new BackendServer.ApiError("1002", "该手机号已注册");
+            checkCode(phone, 2, r.need("mcode"));
+            create(phone, pwd);
+            return true;
+        });
+        s.on("POST", "account/login", r -> {
+            JsonObject a = byPhone(r.need("loginName"));
+            if ("2".equals(r.get("loginType"))) {
+                if (a == null) throw new BackendServer.ApiError("1003", "该手机号未注册");
+                checkCode(a.get("phoneNumber").getAsString(), 0, r.need("code"));
+            } else if (a == null || !a.get("pwd").getAsString().equals(r.need("pwd"))) {
+                throw new BackendServer.ApiError("1004", "账号或密码错误");
+            }
+            if (r.get("cid") != null) a.addProperty("cid", r.get("cid"));
+            return login(a);
+        });
+        s.on("POST", "account/login/out", r -> {
+            caller(r);
+            tokens.remove(r.get("token"));
+            return true;
+        });
+        s.on("GET", "emchart/get", r -> {
+            JsonObject a = caller(r), em = new JsonObject();
+            em.addProperty("username", a.get("emId").getAsString());
+            em.addProperty("password", a.get("emPw").getAsString());
+            return em;
+        });
+        s.on("GET", "account/checkReal", r -> caller(r).has("idCard") && !caller(r).get("idCard").isJsonNull());
+    }
+
+    /** The account whose token the request carries; else "1005", on which the app logs out. */
+    public JsonObject caller(BackendServer.Req r) {
+        JsonObject a = r.get("token") == null ? null : tokens.get(r.get("token"));
+        if (a == null) throw new BackendServer.ApiError("1005", "登录已失效，请重新登录");
+        return a;
+    }
+
+    public JsonObject byPhone(String phone) {
+        for (JsonObject a : accounts) {
+            if (phone.equals(a.get("phoneNumber").getAsString())) return a;
+        }
+        return null;
+    }
+
+    public JsonObject byId(long accountId) {
+        for (JsonObject a : accounts) {
+            if (a.get("accountId").getAsLong() == accountId) return a;
+        }
+        return null;
+    }
+
+    /** Makes an account with its own IM user. */
+    public JsonObject create(String phone, String pwd) {
+        JsonObject a = new JsonObject();
+        long id = nextId++;
+        a.addProperty("accountId", id);
+        a.addProperty("userId", id);
+        a.addProperty("loginName", phone);
+        a.addProperty("phoneNumber", phone);
+        a.addProperty("nickName", "用户" + phone.substring(phone.length() - 4));
+        a.addProperty("member", 0);
+        a.addProperty("pwd", pwd);
+        a.addProperty("emId", "u" + id);
+        a.addProperty("emPw", Long.toHexString(random.nextLong()));
+        accounts.add(a);
+        return a;
+    }
+
+    /** A new token for the account; the answer is the Account as the app keeps it. */
+    JsonObject login(JsonObject a) {
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        tokens.put(token, a);
+        JsonObject out = shown(a);
+        out.addProperty("token", token);
+        return out;
+    }
+
+    /** The account without what only the server keeps. */
+    public static JsonObject shown(JsonObject a) {
+        JsonObject o = a.deepCopy();
+        o.remove("pwd");
+        o.remove("emPw");
+        o.remove("cid");
+        return o;
+    }
+
+    /** Checks and uses up the code sent to the phone for the purpose. */
+    public void checkCode(String phone, int type, String code) {
+        String[] sent = codes.get(phone + "/" + type);
+        if (sent == null || !sent[0].equals(code)) throw new BackendServer.ApiError("1006", "验证码错误");
+        if (System.currentTimeMillis() > Long.parseLong(sent[1])) throw new BackendServer.ApiError("1007", "验证码已过期");
+        codes.remove(phone + "/" + type);
+    }
+
+    /** The code last sent to the phone for the purpose (what the person reads on the phone). */
+    public String smsCode(String phone, int type) {
+        String[] sent = codes.get(phone + "/" + type);
+        return sent == null ? null : sent[0];
+    }
+}

@@ -1,0 +1,7 @@
+// Part of the backend stand-in: pregnancy: due date, tracker, prenatal exams, ultrasound readings.
+package backend;
+
+class PregnantApi {
+    static void register(BackendServer s) {
+    }
+}
