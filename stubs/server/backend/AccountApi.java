@@ -62,6 +62,50 @@ public class AccountApi {
             em.addProperty("password", a.get("emPw").getAsString());
             return em;
         });
+        // third-party sign-in: the platform user's account, made on first sign-in
+        s.on("POST", "plat/login", r -> {
+            String plat = r.need("platformNname") + "/" + r.need("userId");
+            if (!"true".equals(r.get("valid")) || r.get("token") == null) throw new BackendServer.ApiError("1008", "授权已失效，请重新授权");
+            JsonObject a = null;
+            for (JsonObject x : accounts) {
+                if (x.has("plat") && plat.equals(x.get("plat").getAsString())) a = x;
+            }
+            if (a == null) {
+                a = create("", "");
+                a.addProperty("plat", plat);
+                a.addProperty("nickName", r.get("userName"));
+                a.addProperty("headImg", r.get("userIcon"));
+            }
+            if (r.get("cid") != null) a.addProperty("cid", r.get("cid"));
+            JsonObject out = new JsonObject(), user = new JsonObject();
+            user.addProperty("platformNname", r.get("platformNname"));
+            user.addProperty("userId", r.get("userId"));
+            out.add("account", login(a));
+            out.add("platUser", user);
+            return out;
+        });
+        s.on("POST", "account/apprstpwd", r -> {
+            JsonObject a = byPhone(r.need("phone"));
+            if (a == null) throw new BackendServer.ApiError("1003", "该手机号未注册");
+            String pwd = r.need("newpwd");
+            checkCode(r.get("phone"), 3, r.need("mcode"));
+            a.addProperty("pwd", pwd);
+            return true;
+        });
+        // the caller's phone: codes sent to the old and the new number
+        s.on("POST", "account/changephone", r -> {
+            JsonObject a = caller(r);
+            String oldPhone = r.need("oldphone"), newPhone = r.need("newphone");
+            if (a.get("accountId").getAsLong() != Long.parseLong(r.need("accId")) || !oldPhone.equals(a.get("phoneNumber").getAsString())) {
+                throw new BackendServer.ApiError("1009", "原手机号不符");
+            }
+            if (byPhone(newPhone) != null) throw new BackendServer.ApiError("1002", "该手机号已注册");
+            checkCode(oldPhone, 4, r.need("oldcode"));
+            checkCode(newPhone, 4, r.need("newcode"));
+            a.addProperty("phoneNumber", newPhone);
+            a.addProperty("loginName", newPhone);
+            return true;
+        });
         s.on("GET", "account/checkReal", r -> caller(r).has("idCard") && !caller(r).get("idCard").isJsonNull());
     }
 
@@ -94,7 +138,7 @@ public class AccountApi {
         a.addProperty("userId", id);
         a.addProperty("loginName", phone);
         a.addProperty("phoneNumber", phone);
-        a.addProperty("nickName", "用户" + phone.substring(phone.length() - 4));
+        a.addProperty("nickName", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
         a.addProperty("member", 0);
         a.addProperty("pwd", pwd);
         a.addProperty("emId", "u" + id);

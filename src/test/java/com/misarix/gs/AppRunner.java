@@ -136,4 +136,10 @@ public class AppRunner {
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
     }
+
+    /** Clicks and lets the click's work run (ButterKnife takes one click per main-loop pass). */
+    public static void click(View v) {
+        v.performClick();
+        idle();
+    }
 }
