@@ -51,9 +51,9 @@ public class AccountApi {
             if (r.get("cid") != null) a.addProperty("cid", r.get("cid"));
             return login(a);
         });
+        // ends the token's session; one already gone is logged out as well
         s.on("POST", "account/login/out", r -> {
-            caller(r);
-            tokens.remove(r.get("token"));
+            if (r.get("token") != null) tokens.remove(r.get("token"));
             return true;
         });
         s.on("GET", "emchart/get", r -> {

@@ -23,7 +23,7 @@ public class CommonInterceptor implements Interceptor {
         Request request = chain.request();
         HttpUrl.Builder builder = request.url().newBuilder();
         String token = AccountManager.getInstance().getToken();
-        // plat/login sends its own platform "token"; it is not replaced.
+        // plat/login sends its own platform "token", login/out the one being logged out; neither is replaced.
         if (!TextUtils.isEmpty(token) && request.url().queryParameter("token") == null) {
             builder.addQueryParameter("token", token);
         }

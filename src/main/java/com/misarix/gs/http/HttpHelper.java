@@ -461,7 +461,8 @@ public class HttpHelper {
     }
 
     public Call<BaseResponse> logOut(){
-        return retrofit.create(HttpService.class).logOut();
+        // the token as it is now: logout() clears the account before the request goes out
+        return retrofit.create(HttpService.class).logOut(com.misarix.gs.manager.AccountManager.getInstance().getToken());
     }
 
 

@@ -704,6 +704,6 @@ public interface HttpService {
 
     //退出登录
     @POST("account/login/out")
-    Call<BaseResponse> logOut();
+    Call<BaseResponse> logOut(@Query("token") String token);
 
 }
