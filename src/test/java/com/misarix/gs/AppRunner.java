@@ -137,8 +137,15 @@ public class AppRunner {
         }
     }
 
-    /** Clicks and lets the click's work run (ButterKnife takes one click per main-loop pass). */
+    /** Clicks as a person would, once the last click's main-loop pass is over, and lets its work run. */
     public static void click(View v) {
+        try { // ButterKnife takes one click per pass (a static flag that a test ended mid-pass leaves off)
+            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         v.performClick();
         idle();
     }
