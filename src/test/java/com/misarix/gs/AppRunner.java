@@ -136,4 +136,15 @@ public class AppRunner {
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
     }
+
+    /** Makes the logged-in account signed (state 2) with the seeded team 11 and its doctor 1101 on the server, and lets the app load it (sign/init). */
+    public static void signed() {
+        com.google.gson.JsonObject sign = new com.google.gson.JsonObject();
+        sign.addProperty("teamId", 11);
+        sign.addProperty("doctorId", 1101);
+        sign.addProperty("state", 2);
+        server.accounts.byPhone(com.misarix.gs.manager.AccountManager.getInstance().getPhoneNumber()).add("sign", sign);
+        com.misarix.gs.manager.AccountManager.getInstance().getSignInfo();
+        if (!waitFor(() -> com.misarix.gs.manager.AccountManager.getInstance().isSign())) throw new IllegalStateException("sign/init failed");
+    }
 }
