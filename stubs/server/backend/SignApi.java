@@ -190,19 +190,11 @@ class SignApi {
             }
             return true;
         });
-        // "me" and the family members signed on my behalf, each with the sign and the IM account
+        // the family members signed on my behalf (the app puts "me" first itself), each with the sign and the IM account;
+        // state 0: the doctor refused the application
         s.on("GET", "account/family", r -> {
             JsonObject a = s.accounts.caller(r);
             List<JsonObject> out = new ArrayList<>();
-            JsonObject me = new JsonObject();
-            me.addProperty("tag", "我");
-            me.add("signState", s.gson.toJsonTree(signTeam(s, a)));
-            JsonObject em = new JsonObject();
-            em.add("username", a.get("emId"));
-            em.add("password", a.get("emPw"));
-            me.add("emChart", em);
-            me.add("realInfo", realInfo(a, "我"));
-            out.add(me);
             if (a.has("family")) for (JsonElement e : a.getAsJsonArray("family")) {
                 JsonObject f = e.getAsJsonObject(), o = new JsonObject();
                 o.add("tag", f.get("relation"));
@@ -226,12 +218,17 @@ class SignApi {
             if (phone.equals(a.get("phoneNumber").getAsString())) throw new BackendServer.ApiError("1018", "不能使用本人手机号");
             if (!idCard.matches("\\d{17}[\\dXx]")) throw new BackendServer.ApiError("1019", "身份证号格式错误");
             if (!a.has("family")) a.add("family", new JsonArray());
+            JsonObject f = null;
             for (JsonElement e : a.getAsJsonArray("family")) {
-                if (idCard.equalsIgnoreCase(e.getAsJsonObject().get("idCard").getAsString())) throw new BackendServer.ApiError("1020", "该家人已签约");
+                if (idCard.equalsIgnoreCase(e.getAsJsonObject().get("idCard").getAsString())) f = e.getAsJsonObject();
             }
+            if (f != null && f.getAsJsonObject("sign").get("state").getAsInt() != 0) throw new BackendServer.ApiError("1020", "该家人已签约或正在审核");
             s.accounts.checkCode(phone, 5, r.need("code"));
-            JsonObject f = new JsonObject();
-            long id = a.get("accountId").getAsLong() * 100 + a.getAsJsonArray("family").size() + 1;
+            if (f == null) {
+                f = new JsonObject();
+                a.getAsJsonArray("family").add(f);
+            }
+            long id = f.has("accountId") ? f.get("accountId").getAsLong() : a.get("accountId").getAsLong() * 100 + a.getAsJsonArray("family").size();
             f.addProperty("accountId", id);
             f.addProperty("userName", name);
             f.addProperty("idCard", idCard);
@@ -247,7 +244,6 @@ class SignApi {
             sign.addProperty("doctorId", d.get("id").getAsLong());
             sign.addProperty("state", 1);
             f.add("sign", sign);
-            a.getAsJsonArray("family").add(f);
             return true;
         });
     }

@@ -138,13 +138,21 @@ public class AppRunner {
     }
 
     /** Makes the logged-in account signed (state 2) with the seeded team 11 and its doctor 1101 on the server, and lets the app load it (sign/init). */
-    public static void signed() {
+    public static void signed() throws InterruptedException {
         com.google.gson.JsonObject sign = new com.google.gson.JsonObject();
         sign.addProperty("teamId", 11);
         sign.addProperty("doctorId", 1101);
         sign.addProperty("state", 2);
-        server.accounts.byPhone(com.misarix.gs.manager.AccountManager.getInstance().getPhoneNumber()).add("sign", sign);
-        com.misarix.gs.manager.AccountManager.getInstance().getSignInfo();
-        if (!waitFor(() -> com.misarix.gs.manager.AccountManager.getInstance().isSign())) throw new IllegalStateException("sign/init failed");
+        com.misarix.gs.manager.AccountManager am = com.misarix.gs.manager.AccountManager.getInstance();
+        server.accounts.byPhone(am.getPhoneNumber()).add("sign", sign);
+        for (int i = 0; i < 3; i++) { // an answer to the log-in's own sign/init may still arrive
+            am.getSignInfo();
+            if (waitFor(am::isSign)) {
+                Thread.sleep(300);
+                idle();
+                if (am.isSign()) return;
+            }
+        }
+        throw new IllegalStateException("sign/init failed");
     }
 }
