@@ -136,4 +136,38 @@ public class AppRunner {
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
     }
+
+    /** Taps the tools tab's entry with that name on a fresh MainActivity; returns the screen it opens. */
+    public static Activity tool(String name) {
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.tv_tab_tools).performClick();
+        android.support.v7.widget.RecyclerView tools = main.findViewById(R.id.rv_tools);
+        for (int i = 0; i < tools.getAdapter().getItemCount(); i++) {
+            tools.scrollToPosition(i);
+            tools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            tools.layout(0, 0, 1080, 1920);
+            android.support.v7.widget.RecyclerView.ViewHolder h = tools.findViewHolderForAdapterPosition(i);
+            if (h != null && texts(h.itemView).contains(name)) {
+                h.itemView.performClick();
+                return follow(main);
+            }
+        }
+        throw new IllegalArgumentException("no tool " + name);
+    }
+
+    /** Clicks the first shown view under root whose text is exactly text. */
+    public static void click(View root, String text) {
+        if (!clickIn(root, text)) throw new IllegalArgumentException("nothing shows " + text);
+    }
+
+    private static boolean clickIn(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickIn(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
 }
