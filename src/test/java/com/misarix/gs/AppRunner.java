@@ -143,16 +143,29 @@ public class AppRunner {
         main.findViewById(R.id.tv_tab_tools).performClick();
         android.support.v7.widget.RecyclerView tools = main.findViewById(R.id.rv_tools);
         for (int i = 0; i < tools.getAdapter().getItemCount(); i++) {
-            tools.scrollToPosition(i);
-            tools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            tools.layout(0, 0, 1080, 1920);
-            android.support.v7.widget.RecyclerView.ViewHolder h = tools.findViewHolderForAdapterPosition(i);
-            if (h != null && texts(h.itemView).contains(name)) {
-                h.itemView.performClick();
+            View row = row(tools, i);
+            if (row != null && texts(row).contains(name)) {
+                row.performClick();
                 return follow(main);
             }
         }
         throw new IllegalArgumentException("no tool " + name);
+    }
+
+    /** The row at position of a RecyclerView, scrolled to and laid out as on a 1080x1920 screen. */
+    public static View row(android.support.v7.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        android.support.v7.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        return h == null ? null : h.itemView;
+    }
+
+    /** Hands the result of the finished screen back to the screen that started it for a result. */
+    public static void back(Activity from, Activity to) {
+        if (!waitFor(from::isFinishing)) throw new IllegalStateException(from + " did not finish");
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        idle();
     }
 
     /** Clicks the first shown view under root whose text is exactly text. */

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.misarix.gs.R;
 import com.misarix.gs.pojo.bean.PrescriptionInfo;
+import com.misarix.gs.utils.PrescriptionDiseaseUtils;
 
 /**
  * Long-term prescription applications: diagnosis, time and status. The row id is the application
@@ -38,14 +39,15 @@ public class PrescriptionAdapter extends BaseListAdapter<PrescriptionInfo> {
             holder = (ViewHolder) convertView.getTag();
         }
         PrescriptionInfo item = list.get(position);
-        holder.tv_disease.setText("临床诊断：" + item.getDisease());
+        holder.tv_disease.setText("临床诊断：" + PrescriptionDiseaseUtils.getName(item.getDisease()));
         holder.tv_time.setText(item.getCreateTime());
-        holder.tv_status.setText(statusText(item.getStatus()));
+        String status = statusText(item.getStatus());
+        holder.tv_status.setText(status.isEmpty() ? "待开处方" : status);
         return convertView;
     }
 
     /**
-     * Status codes as listed in PrescriptionStatus; any other code shows nothing.
+     * Status codes as listed in PrescriptionStatus; any other code (0: no prescription yet) gives "".
      */
     public static String statusText(int status) {
         switch (status) {
