@@ -168,4 +168,51 @@ public class AppRunner {
         }
         throw new IllegalStateException("sign/init failed");
     }
+
+    /** Taps the tools tab's entry with that name on a fresh MainActivity; returns the screen it opens. */
+    public static Activity tool(String name) {
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.tv_tab_tools).performClick();
+        android.support.v7.widget.RecyclerView tools = main.findViewById(R.id.rv_tools);
+        for (int i = 0; i < tools.getAdapter().getItemCount(); i++) {
+            View row = row(tools, i);
+            if (row != null && texts(row).contains(name)) {
+                row.performClick();
+                return follow(main);
+            }
+        }
+        throw new IllegalArgumentException("no tool " + name);
+    }
+
+    /** The row at position of a RecyclerView, scrolled to and laid out as on a 1080x1920 screen. */
+    public static View row(android.support.v7.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        android.support.v7.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        return h == null ? null : h.itemView;
+    }
+
+    /** Hands the result of the finished screen back to the screen that started it for a result. */
+    public static void back(Activity from, Activity to) {
+        if (!waitFor(from::isFinishing)) throw new IllegalStateException(from + " did not finish");
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        idle();
+    }
+
+    /** Clicks the first shown view under root whose text is exactly text. */
+    public static void click(View root, String text) {
+        if (!clickIn(root, text)) throw new IllegalArgumentException("nothing shows " + text);
+    }
+
+    private static boolean clickIn(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickIn(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
 }
