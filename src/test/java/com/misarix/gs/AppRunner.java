@@ -136,4 +136,19 @@ public class AppRunner {
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
     }
+
+    /** Opens the tools tab of a new MainActivity and taps the tool of that name; returns the screen it opens. */
+    public static Activity tool(String name) {
+        Activity main = launch(MainActivity.class);
+        main.findViewById(R.id.tv_tab_tools).performClick();
+        android.support.v7.widget.RecyclerView tools = main.findViewById(R.id.rv_tools);
+        for (int page = 0; page < 5 && shadowOf(main).peekNextStartedActivity() == null; page++) {
+            idle();
+            for (int i = 0; i < tools.getChildCount(); i++) {
+                if (texts(tools.getChildAt(i)).contains(name)) tools.getChildAt(i).performClick();
+            }
+            tools.scrollBy(0, tools.getHeight());
+        }
+        return follow(main);
+    }
 }
