@@ -43,6 +43,11 @@ public class AppRunner {
             server = new BackendServer();
             base = server.start();
         }
+        // ButterKnife keeps "a click is under way" in a static until the main looper runs; a test
+        // that ends in between would leave every later test's clicks ignored.
+        java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         HttpHelper.host = base;
         HttpHelper.baseFileUrl = base + "/fileserver/";
         HttpHelper.baseUrl = base + "/view/lanzhou/user/";
