@@ -136,4 +136,21 @@ public class AppRunner {
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
     }
+
+    /** Logs in as the person with this phone (password abc12345), making the account the first time. */
+    public static void loginAs(String phone) throws Exception {
+        if (backend().accounts.byPhone(phone) == null) backend().accounts.create(phone, "abc12345");
+        login(phone, "abc12345");
+    }
+
+    /** Taps the tool of MainActivity's tools tab at the position, and opens the screen it starts. */
+    public static Activity tool(int position) {
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.tv_tab_tools).performClick();
+        android.support.v7.widget.RecyclerView tools = main.findViewById(R.id.rv_tools);
+        tools.scrollToPosition(position);
+        idle();
+        tools.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return follow(main);
+    }
 }

@@ -19,7 +19,10 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.misarix.gs.R;
 import com.misarix.gs.adapter.DailyItemAdapter;
 import com.misarix.gs.base.BaseUiActivity;
+import com.misarix.gs.http.HTCallback;
+import com.misarix.gs.http.HttpHelper;
 import com.misarix.gs.pojo.bean.DailyItem;
+import com.misarix.gs.pojo.responsebody.BaseResponse;
 import com.misarix.gs.utils.TimeUtils;
 import com.misarix.gs.utils.ToastUtils;
 import com.misarix.gs.widget.PinnedSectionListView;
@@ -27,7 +30,10 @@ import com.misarix.gs.widget.PinnedSectionListView;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import retrofit2.Response;
 
 /**
  * Lists daily check records for the account passed as "ID". The list can be filtered by record
@@ -286,5 +292,18 @@ public class DailyTestListActivity extends BaseUiActivity implements DailyItemAd
         if (!filterTime.equals("")) {
             params.put("recordDate", filterTime);//按月筛选
         }
+        HttpHelper.getInstance().getDailyTestList(params).enqueue(new HTCallback<List<DailyItem>>() {
+            @Override
+            public void setDate(Response<BaseResponse<List<DailyItem>>> response) {
+                adapter.setData(response.body().getData());
+                empty.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void setErrorMessage(String str) {
+                adapter.notifyDataSetChanged();
+                ToastUtils.Tip(str);
+            }
+        });
     }
 }

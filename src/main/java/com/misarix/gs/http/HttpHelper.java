@@ -12,6 +12,7 @@ import com.misarix.gs.pojo.bean.CheckNotice;
 import com.misarix.gs.pojo.bean.ChildRecord;
 import com.misarix.gs.pojo.bean.ChinaDeviceRecord;
 import com.misarix.gs.pojo.bean.CommonHealthData;
+import com.misarix.gs.pojo.bean.DailyItem;
 import com.misarix.gs.pojo.bean.DoctorInfo;
 import com.misarix.gs.pojo.bean.DoctorListInfo;
 import com.misarix.gs.pojo.bean.DrugUse;
@@ -385,6 +386,10 @@ public class HttpHelper {
 
     public Call<BaseResponse> changePassword(String mobile,String mcode,String pwd){
         return retrofit.create(HttpService.class).changePassword(mobile,mcode,pwd);
+    }
+
+    public Call<BaseResponse<List<DailyItem>>> getDailyTestList(Map<String,String> map){
+        return retrofit.create(HttpService.class).getDailyTestList(map);
     }
 
     public Call<BaseResponse<List<HistoryRecord>>> getHistoryRecord(long userId,int type){

@@ -11,6 +11,7 @@ import com.misarix.gs.pojo.bean.ChatNotify;
 import com.misarix.gs.pojo.bean.CheckNotice;
 import com.misarix.gs.pojo.bean.ChildRecord;
 import com.misarix.gs.pojo.bean.ChinaDeviceRecord;
+import com.misarix.gs.pojo.bean.DailyItem;
 import com.misarix.gs.pojo.bean.CommonHealthData;
 import com.misarix.gs.pojo.bean.DoctorInfo;
 import com.misarix.gs.pojo.bean.DoctorListInfo;
@@ -269,6 +270,10 @@ public interface HttpService {
     Call<BaseResponse<BodyComposition>> getHealthBodyRecode(@Query("userId") long userId,
                                                             @Query("recordId") long recordId,
                                                             @Query("type") int type);
+    //日常体检数据（按类型、月份筛选）
+    @GET("record/daily/list")
+    Call<BaseResponse<List<DailyItem>>> getDailyTestList(@QueryMap Map<String, String> map);
+
     //历史记录（分页）
     @GET("record/en/history")
     Call<BaseResponse<List<HistoryRecord>>> getHistoryRecord(@Query("userId") long userId, @Query("pageNo") int pageNo);
