@@ -1,0 +1,57 @@
+package com.misarix.gs.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.misarix.gs.AppRunner;
+import com.misarix.gs.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+
+/** J33: the TCM pulse device's reports, from the health house. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthHouseActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRunner.loginAs(Record2ActivityTest.PHONE);
+    }
+
+    @Test
+    public void tcmReportsOpenTheVendorPageWhichClosesItself() throws Exception {
+        HealthHouseActivity house = AppRunner.launch(HealthHouseActivity.class);
+        house.findViewById(R.id.ll_china_device).performClick();
+        Activity devices = AppRunner.follow(house);
+        RecyclerView list = devices.findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2));
+        assertEquals("[城关区健康屋, 2026-12-08 15:00:00]", AppRunner.texts(list.getChildAt(0)).toString());
+        assertEquals("[安宁区健康屋, 2026-11-05 16:10:00]", AppRunner.texts(list.getChildAt(1)).toString());
+
+        list.getChildAt(1).performClick();
+        Activity report = AppRunner.follow(devices);
+        BridgeWebView wv = report.findViewById(R.id.wv);
+        assertEquals("https://api.device-vendor.example/weixin/jkbao/report.html?rid=XLZ20261105002",
+                shadowOf(wv).getLastLoadedUrl());
+        // the page calls the native "jumpToBack" handler through the bridge
+        Object bridge = shadowOf(wv).getJavascriptInterface("AndroidJsBridge");
+        Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "jumpToBack", "{\"code\":\"stay\"}", "");
+        AppRunner.idle();
+        assertFalse(report.isFinishing());
+        send.invoke(bridge, "jumpToBack", "{\"code\":\"back\"}", "cb_1");
+        AppRunner.idle();
+        assertTrue(report.isFinishing());
+    }
+}
