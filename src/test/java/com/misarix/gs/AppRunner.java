@@ -235,17 +235,6 @@ public class AppRunner {
         tools.scrollToPosition(position);
         idle();
         tools.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    /** Taps the tool of that name on MainActivity's tools tab; returns the screen it opens. */
-    public static Activity tool(String name) {
-        com.misarix.gs.MainActivity main = launch(com.misarix.gs.MainActivity.class);
-        main.findViewById(R.id.tv_tab_tools).performClick();
-        ViewGroup tools = main.findViewById(R.id.rv_tools);
-        idle();
-        for (int i = 0; i < tools.getChildCount(); i++) {
-            if (texts(tools.getChildAt(i)).contains(name)) tools.getChildAt(i).performClick();
-        }
         return follow(main);
     }
 }
