@@ -48,6 +48,10 @@ public class AppRunner {
         java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
+        // The screens of earlier tests stay subscribed to the default EventBus: each test gets a new one.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         HttpHelper.host = base;
         HttpHelper.baseFileUrl = base + "/fileserver/";
         HttpHelper.baseUrl = base + "/view/lanzhou/user/";
