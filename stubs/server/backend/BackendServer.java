@@ -86,7 +86,7 @@ public class BackendServer {
 
     public final Gson gson = new GsonBuilder().serializeNulls().create();
     public final JsonObject seed;
-    private final Map<String, Handler> routes = new LinkedHashMap<>();
+    private final Map<String, Handler> routes = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
     /** The accounts and their tokens: caller(r) tells who asks. */
     public final AccountApi accounts;
