@@ -43,6 +43,8 @@ public class AppRunner {
             server = new BackendServer();
             base = server.start();
         }
+        // ButterKnife takes no click until a re-enable it posts has run; a test ending right after a click drops it
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         HttpHelper.host = base;
         HttpHelper.baseFileUrl = base + "/fileserver/";
         HttpHelper.baseUrl = base + "/view/lanzhou/user/";

@@ -107,8 +107,8 @@ public class PrescriptionListActivityTest {
         FollowUpApi.prescribe(account, id, "王医生");
         rows.performItemClick(rows.getChildAt(0), 0, id);
         Activity reply = AppRunner.follow(again);
-        assertTrue(AppRunner.waitFor(() -> reply.findViewById(R.id.ll_prescription).getVisibility() == View.VISIBLE));
-        assertEquals("未领药", text(reply, R.id.tv_status).getText().toString());
+        assertTrue(AppRunner.waitFor(() -> reply.findViewById(R.id.ll_prescription).getVisibility() == View.VISIBLE
+                && "未领药".equals(text(reply, R.id.tv_status).getText().toString())));
         assertEquals("过敏史：青霉素", text(reply, R.id.tv_allergy).getText().toString());
         assertEquals(Arrays.asList("硝苯地平缓释片  10mg*30片", "每日一次，每次1片"),
                 AppRunner.texts(reply.findViewById(R.id.ll_medicines)));
@@ -153,6 +153,7 @@ public class PrescriptionListActivityTest {
         assertEquals("请选择病种", ShadowToast.getTextOfLatestToast());
         chooseDisease(apply, "糖尿病");
         apply.findViewById(R.id.tv_commit).performClick();
+        AppRunner.idle();
         assertEquals("请添加药品", ShadowToast.getTextOfLatestToast());
         assertFalse(apply.isFinishing());
     }
