@@ -60,6 +60,15 @@ public class PrescriptionListActivityTest {
         AppRunner.idle();
     }
 
+    static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+            if (l != null) return l;
+        }
+        return null;
+    }
+
     /** Fills the application on the list's "申请处方" screen and sends it; the list hands its result on. */
     static void apply(Activity list, String allergy) {
         AppRunner.click(list.getWindow().getDecorView(), "申请处方");
@@ -133,15 +142,6 @@ public class PrescriptionListActivityTest {
         android.content.Intent open = shadowOf(chat).getNextStartedActivity();
         assertEquals(ApplyPrescriptionDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(sent.getIntAttribute("applyId", 0), open.getIntExtra("ID", -1));
-    }
-
-    static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
-            if (l != null) return l;
-        }
-        return null;
     }
 
     @Test
