@@ -60,6 +60,15 @@ public class PrescriptionListActivityTest {
         AppRunner.idle();
     }
 
+    static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+            if (l != null) return l;
+        }
+        return null;
+    }
+
     /** Fills the application on the list's "申请处方" screen and sends it; the list hands its result on. */
     static void apply(Activity list, String allergy) {
         AppRunner.click(list.getWindow().getDecorView(), "申请处方");
@@ -107,8 +116,8 @@ public class PrescriptionListActivityTest {
         FollowUpApi.prescribe(account, id, "王医生");
         rows.performItemClick(rows.getChildAt(0), 0, id);
         Activity reply = AppRunner.follow(again);
-        assertTrue(AppRunner.waitFor(() -> reply.findViewById(R.id.ll_prescription).getVisibility() == View.VISIBLE));
-        assertEquals("未领药", text(reply, R.id.tv_status).getText().toString());
+        assertTrue(AppRunner.waitFor(() -> reply.findViewById(R.id.ll_prescription).getVisibility() == View.VISIBLE
+                && "未领药".equals(text(reply, R.id.tv_status).getText().toString())));
         assertEquals("过敏史：青霉素", text(reply, R.id.tv_allergy).getText().toString());
         assertEquals(Arrays.asList("硝苯地平缓释片  10mg*30片", "每日一次，每次1片"),
                 AppRunner.texts(reply.findViewById(R.id.ll_medicines)));
@@ -117,7 +126,7 @@ public class PrescriptionListActivityTest {
     @Test
     public void applicationFromTeamChatIsSentAsPrescriptionMessage() throws Exception {
         AppRunner.login();
-        SuifangRecordListActivityTest.signed();
+        AppRunner.signed();
         ChatActivity chat = AppRunner.launch(ChatActivity.class);
         AppRunner.click(chat.findViewById(R.id.ll_fragment), "申请处方");
         Activity list = AppRunner.follow(chat);
@@ -135,15 +144,6 @@ public class PrescriptionListActivityTest {
         assertEquals(sent.getIntAttribute("applyId", 0), open.getIntExtra("ID", -1));
     }
 
-    static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
-            if (l != null) return l;
-        }
-        return null;
-    }
-
     @Test
     public void applicationMissingDiseaseOrDrugsIsRefused() throws Exception {
         AppRunner.login();
@@ -153,6 +153,7 @@ public class PrescriptionListActivityTest {
         assertEquals("请选择病种", ShadowToast.getTextOfLatestToast());
         chooseDisease(apply, "糖尿病");
         apply.findViewById(R.id.tv_commit).performClick();
+        AppRunner.idle();
         assertEquals("请添加药品", ShadowToast.getTextOfLatestToast());
         assertFalse(apply.isFinishing());
     }

@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -22,7 +21,6 @@ import com.hyphenate.chat.EMMessage;
 import com.misarix.gs.AppRunner;
 import com.misarix.gs.R;
 import com.misarix.gs.manager.AccountManager;
-import com.misarix.gs.pojo.bean.SignTeam;
 import com.misarix.gs.utils.SuifangInfoKeyMap;
 
 import org.junit.Before;
@@ -39,19 +37,15 @@ import backend.FollowUpApi;
 /** J28: the follow-up form from the team chat, the list of follow-ups and one read back with its evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class SuifangRecordListActivityTest {
-    static final String GROUP = "g-team-7";
 
     @Before
     public void setUp() throws Exception {
         AppRunner.backend();
     }
 
-    /** The account signed with a team, kept as the app keeps sign/init's answer (sign/init is another part's). */
-    static void signed() {
-        SignTeam team = new Gson().fromJson("{teamId:7,teamName:'幸福社区团队',doctorId:71,state:2,emchats:{groupId:'"
-                + GROUP + "',list:[{doctorId:71,doctorName:'王医生',username:'d71'}]}}", SignTeam.class);
-        AccountManager.getInstance().setDoctorInfo(team);
-        AccountManager.getInstance().setCurrentTeamSignInfo(team);
+    /** The team chat's group of the signed account. */
+    static String group() {
+        return AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats().getGroupId();
     }
 
     /** Picks the option with that label in SuifangActivity's picker opened by the view. */
@@ -73,14 +67,14 @@ public class SuifangRecordListActivityTest {
     }
 
     static EMMessage lastGroupMessage() {
-        EMConversation c = EMClient.getInstance().chatManager().getConversation(GROUP, EMConversation.EMConversationType.GroupChat, false);
+        EMConversation c = EMClient.getInstance().chatManager().getConversation(group(), EMConversation.EMConversationType.GroupChat, false);
         return c == null || c.getAllMessages().isEmpty() ? null : c.getAllMessages().get(c.getAllMessages().size() - 1);
     }
 
     @Test
     public void formFromChatIsPostedListedAndReadBackWithEvaluation() throws Exception {
         JsonObject account = AppRunner.server.accounts.byPhone(AppRunner.login());
-        signed();
+        AppRunner.signed();
         ChatActivity chat = AppRunner.launch(ChatActivity.class);
         AppRunner.click(chat.findViewById(R.id.ll_fragment), "随访登记");
         SuifangActivity form = (SuifangActivity) AppRunner.follow(chat);
@@ -120,8 +114,9 @@ public class SuifangRecordListActivityTest {
     @Test
     public void formWithoutVisitWayIsRefusedAndStaysOpen() throws Exception {
         AppRunner.login();
+        AppRunner.signed();
         SuifangActivity form = AppRunner.launch(SuifangActivity.class, new android.content.Intent(
-                org.robolectric.RuntimeEnvironment.getApplication(), SuifangActivity.class).putExtra("TOUSERNAME", GROUP));
+                org.robolectric.RuntimeEnvironment.getApplication(), SuifangActivity.class).putExtra("TOUSERNAME", group()));
         ((EditText) form.findViewById(R.id.et_3)).setText("135/85");
         form.findViewById(R.id.tv_right).performClick();
         assertTrue(AppRunner.waitFor(() -> "请选择随访方式".equals(ShadowToast.getTextOfLatestToast())));
