@@ -382,16 +382,15 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
 	 * @return 提交时判断是否有非空
 	 */
 	private boolean checkCommitNotNull() {
-		// Modes 0 and 3 to 7 need both value fields and the date. Mode 1 needs the first field and
+		// Mode 0 needs both value fields and the date. Modes 1 and 3 to 7 need the first field and
 		// the date. Mode 2 also needs the meal-time label. Any other mode passes.
-		if (fromWhere == 0 || fromWhere == 3 || fromWhere == 4 || fromWhere == 5
-				|| fromWhere == 6 || fromWhere == 7) {
+		if (fromWhere == 0) {
 			if (TextUtils.isEmpty(firstEtNum.getText())
 					|| TextUtils.isEmpty(secondEtNum.getText())
 					|| TextUtils.isEmpty(tvChooseDate.getText())) {
 				return false;
 			}
-		} else if (fromWhere == 1) {
+		} else if (fromWhere == 1 || fromWhere >= 3) {
 			if (TextUtils.isEmpty(firstEtNum.getText())
 					|| TextUtils.isEmpty(tvChooseDate.getText())) {
 				return false;

@@ -1,0 +1,77 @@
+package com.misarix.gs.activity;
+
+import static com.misarix.gs.activity.HypertensionManageActivityTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.misarix.gs.AppRunner;
+import com.misarix.gs.R;
+import com.misarix.gs.widget.Wheel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J26: daily monitoring: each vital's tile opens its input screen, which saves it, and the monitor shows the latest. */
+@RunWith(RobolectricTestRunner.class)
+public class DailyMonitorActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRunner.backend();
+    }
+
+    /** Taps the monitor's tile (0 blood pressure .. 7 blood oxygen); returns the screen it opens. */
+    static Activity tile(Activity monitor, int tile) {
+        RecyclerView grid = monitor.findViewById(R.id.recyclerView);
+        AppRunner.idle();
+        grid.getChildAt(tile).performClick();
+        return AppRunner.follow(monitor);
+    }
+
+    /** Saves a vital through its tile of a fresh monitor: the first value, the second (blood pressure) and the sugar slot (0 before breakfast .. 6 before sleep). */
+    static Activity save(int tile, String first, String second, int slot) {
+        Activity input = tile(AppRunner.tool("日常监测"), tile);
+        ((EditText) input.findViewById(R.id.first_et_num)).setText(first);
+        if (second != null) ((EditText) input.findViewById(R.id.second_et_num)).setText(second);
+        if (slot >= 0) {
+            click(input, R.id.rl_choose_hour);
+            ((Wheel) AppRunner.popup().getContentView().findViewById(R.id.wheel)).setDefault(slot);
+            AppRunner.popup().getContentView().findViewById(R.id.tv_commit).performClick();
+            AppRunner.idle();
+        }
+        ShadowToast.reset();
+        input.findViewById(R.id.btn_commit).performClick();
+        AppRunner.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return input;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void eachTileSavesItsVitalAndTheMonitorShowsIt() throws Exception {
+        AppRunner.login();
+        String[][] values = {{"85", "135"}, {"172"}, {"7.5"}, {"88"}, {"68"}, {"37.5"}, {"72"}, {"97.0"}};
+        for (int tile = 0; tile < values.length; tile++) {
+            save(tile, values[tile][0], tile == 0 ? values[tile][1] : null, tile == 2 ? 3 : -1);
+            assertEquals("tile " + tile, "保存成功", ShadowToast.getTextOfLatestToast());
+        }
+        Activity monitor = AppRunner.tool("日常监测");
+        assertTrue(AppRunner.waitFor(() -> text(monitor, R.id.tv_blood).startsWith("收缩压")));
+        assertEquals("收缩压(mmol/L):135  舒张压(mmol/L):85\n检查结果:正常高值", text(monitor, R.id.tv_blood));
+        assertEquals("身高(cm):172  体重(kg): 68\n检查结果:BMI 23.0,正常", text(monitor, R.id.tv_height_weight));
+        assertTrue(text(monitor, R.id.tv_blood_sugar).contains("\n血糖(mmol/L):7.5       测量时间: 午餐后 \n"));
+        assertEquals("体温(℃):37.5\n检查结果:体温偏高", text(monitor, R.id.tv_temperature));
+        assertEquals("心率(bpm):72\n检查结果:心率正常", text(monitor, R.id.tv_ecg));
+        assertEquals("血氧(%):97\n检查结果:血氧正常", text(monitor, R.id.tv_blood_oxygen));
+    }
+}
