@@ -252,7 +252,7 @@ public class ListShowFragment extends BaseFragment {
                             if (isMachine)
                                 results.add(new CommonHistoryTransform(item.getRecordTime(), item.getBloodSugar(), item.getBloodSugarType()));
                             else
-                                results.add(new CommonHistoryTransform(item.getRecordTime(), item.getBreakfastBefore(), item.getBreakfastAfter(), item.getLunchBefore(), item.getLunchAfter(), item.getDinnerAfter(), item.getDinnerAfter(), item.getSleepBefore()));
+                                results.add(new CommonHistoryTransform(item.getRecordTime(), item.getBreakfastBefore(), item.getBreakfastAfter(), item.getLunchBefore(), item.getLunchAfter(), item.getDinnerBefore(), item.getDinnerAfter(), item.getSleepBefore()));
                             break;
                         case 7://血氧
                             if (isMachine)

@@ -36,9 +36,9 @@ public class DailyMonitorActivityTest {
         return AppRunner.follow(monitor);
     }
 
-    /** Saves a vital through its tile of a fresh monitor: the first value, the second (blood pressure) and the sugar slot (0 before breakfast .. 6 before sleep). */
-    static Activity save(int tile, String first, String second, int slot) {
-        Activity input = tile(AppRunner.tool("日常监测"), tile);
+    /** Saves a vital through its tile of the monitor: the first value, the second (blood pressure) and the sugar slot (0 before breakfast .. 6 before sleep). */
+    static Activity save(Activity monitor, int tile, String first, String second, int slot) {
+        Activity input = tile(monitor, tile);
         ((EditText) input.findViewById(R.id.first_et_num)).setText(first);
         if (second != null) ((EditText) input.findViewById(R.id.second_et_num)).setText(second);
         if (slot >= 0) {
@@ -61,8 +61,9 @@ public class DailyMonitorActivityTest {
     public void eachTileSavesItsVitalAndTheMonitorShowsIt() throws Exception {
         AppRunner.login();
         String[][] values = {{"85", "135"}, {"172"}, {"7.5"}, {"88"}, {"68"}, {"37.5"}, {"72"}, {"97.0"}};
+        Activity tiles = AppRunner.tool("日常监测");
         for (int tile = 0; tile < values.length; tile++) {
-            save(tile, values[tile][0], tile == 0 ? values[tile][1] : null, tile == 2 ? 3 : -1);
+            save(tiles, tile, values[tile][0], tile == 0 ? values[tile][1] : null, tile == 2 ? 3 : -1);
             assertEquals("tile " + tile, "保存成功", ShadowToast.getTextOfLatestToast());
         }
         Activity monitor = AppRunner.tool("日常监测");
