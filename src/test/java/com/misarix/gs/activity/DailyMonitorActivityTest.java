@@ -5,19 +5,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.misarix.gs.AppRunner;
+import com.google.gson.Gson;
 import com.misarix.gs.R;
+import com.misarix.gs.manager.AccountManager;
+import com.misarix.gs.pojo.responsebody.FamilyListResponse;
+import com.misarix.gs.utils.TimeUtils;
 import com.misarix.gs.widget.Wheel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** J26: daily monitoring: each vital's tile opens its input screen, which saves it, and the monitor shows the latest. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +83,38 @@ public class DailyMonitorActivityTest {
         assertEquals("体温(℃):37.5\n检查结果:体温偏高", text(monitor, R.id.tv_temperature));
         assertEquals("心率(bpm):72\n检查结果:心率正常", text(monitor, R.id.tv_ecg));
         assertEquals("血氧(%):97\n检查结果:血氧正常", text(monitor, R.id.tv_blood_oxygen));
+    }
+
+    @Test
+    public void monitorShowsTheLatestMeasuredReading() throws Exception {
+        AppRunner.login();
+        HypertensionManageActivityTest.record("150", "95");
+        java.util.Calendar yesterday = java.util.Calendar.getInstance();
+        yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        assertTrue(HypertensionManageActivityTest.record("118", "76", yesterday).isFinishing()); // saved later, measured earlier
+        Activity monitor = AppRunner.tool("日常监测");
+        assertTrue(AppRunner.waitFor(() -> text(monitor, R.id.tv_blood).startsWith("收缩压")));
+        assertEquals("收缩压(mmol/L):150  舒张压(mmol/L):95\n检查结果:1级高血压", text(monitor, R.id.tv_blood));
+        assertEquals(TimeUtils.getYMD(new java.util.Date()) + " 00:00:00", text(monitor, R.id.tv_date));
+    }
+
+    @Test
+    public void familyMembersMonitorOpensTheMembersHistory() throws Exception {
+        AppRunner.login();
+        HypertensionManageActivityTest.record("142", "91");
+        long member = AccountManager.getInstance().getAccountId();
+        AppRunner.login();
+        // as the family circle opens a member's daily monitoring (FamilyListActivity.chooseFamily)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyMonitorActivity.class);
+        intent.putExtra("fromWhere", "familyCircleFamily");
+        intent.putExtra("FamilyListResponse.ListBean", new Gson().fromJson(
+                "{\"id\":1,\"userId\":" + member + ",\"accountId\":" + member + ",\"familyName\":\"妈妈\"}", FamilyListResponse.ListBean.class));
+        Activity monitor = AppRunner.launch(DailyMonitorActivity.class, intent);
+        assertEquals(View.INVISIBLE, monitor.findViewById(R.id.ll_myself).getVisibility());
+
+        Activity history = tile(monitor, 0);
+        assertEquals(HistoryInfoActivity.class, history.getClass());
+        assertEquals(Arrays.asList(Arrays.asList(TimeUtils.getYMD(new java.util.Date()), "142", "91")), HistoryInfoActivityTest.rows(history));
+        assertTrue(HistoryInfoActivityTest.curve(history)[1].startsWith("javascript:bloodPressure_history(" + member + ","));
     }
 }
