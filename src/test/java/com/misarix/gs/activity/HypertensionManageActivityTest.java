@@ -139,6 +139,17 @@ public class HypertensionManageActivityTest {
         Intent chat = shadowOf(manage).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(2, chat.getIntExtra("chatType", 0));
+
+        // signed with another team since the IM login: the IM account is logged in again (emchart/get), then the curve goes to the new team's group
+        SignTeam other = new com.google.gson.Gson().fromJson("{\"teamId\":8,\"state\":2,\"emchats\":{\"groupId\":\"g8\"}}", SignTeam.class);
+        AccountManager.getInstance().setDoctorInfo(other);
+        click(manage, R.id.btn_send);
+        assertTrue(AppRunner.waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null));
+        assertEquals(ChatActivity.class.getName(), shadowOf(manage).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(sent.getStringAttribute("url", null), EMClient.getInstance().chatManager()
+                .getConversation("g8", com.hyphenate.chat.EMConversation.EMConversationType.GroupChat, false).getLastMessage().getStringAttribute("url", null));
+        assertEquals("g8", AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats().getGroupId());
+        assertEquals(AccountManager.getInstance().getEmId(), EMClient.getInstance().getCurrentUser());
     }
 
     @Test
