@@ -19,7 +19,6 @@ import com.misarix.gs.AppRunner;
 import com.misarix.gs.R;
 import com.misarix.gs.http.HttpHelper;
 import com.misarix.gs.manager.AccountManager;
-import com.misarix.gs.pojo.bean.SignTeam;
 import com.misarix.gs.utils.TimeUtils;
 import com.misarix.gs.widget.changebrithdialog.ChangeBirthDialog;
 
@@ -125,15 +124,13 @@ public class HypertensionManageActivityTest {
 
     @Test
     public void signedTeamGetsTheCurveInItsGroupChat() throws Exception {
-        AppRunner.login();
-        // What sign/init would keep (SignApi, another part): a signed team (state 2) with its IM group.
-        SignTeam team = new com.google.gson.Gson().fromJson("{\"teamId\":7,\"state\":2,\"emchats\":{\"groupId\":\"g7\"}}", SignTeam.class);
-        AccountManager.getInstance().setDoctorInfo(team);
-        AccountManager.getInstance().setCurrentTeamSignInfo(team);
+        String phone = AppRunner.login();
+        AppRunner.signed();
+        String group = AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats().getGroupId();
         Activity manage = click(AppRunner.tool("高血压管理"), R.id.iv_data);
         click(manage, R.id.btn_send);
 
-        EMMessage sent = EMClient.getInstance().chatManager().getConversation("g7", com.hyphenate.chat.EMConversation.EMConversationType.GroupChat, false).getLastMessage();
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation(group, com.hyphenate.chat.EMConversation.EMConversationType.GroupChat, false).getLastMessage();
         assertEquals(shadowOf((android.webkit.WebView) manage.findViewById(R.id.webView)).getLastLoadedUrl(), sent.getStringAttribute("url", null));
         assertEquals(EMMessage.ChatType.GroupChat, sent.getChatType());
         Intent chat = shadowOf(manage).getNextStartedActivity();
@@ -141,14 +138,20 @@ public class HypertensionManageActivityTest {
         assertEquals(2, chat.getIntExtra("chatType", 0));
 
         // signed with another team since the IM login: the IM account is logged in again (emchart/get), then the curve goes to the new team's group
-        SignTeam other = new com.google.gson.Gson().fromJson("{\"teamId\":8,\"state\":2,\"emchats\":{\"groupId\":\"g8\"}}", SignTeam.class);
-        AccountManager.getInstance().setDoctorInfo(other);
+        com.google.gson.JsonObject other = new com.google.gson.JsonObject();
+        other.addProperty("teamId", 12);
+        other.addProperty("doctorId", 1201);
+        other.addProperty("state", 2);
+        AppRunner.server.accounts.byPhone(phone).add("sign", other);
+        AccountManager.getInstance().getSignInfo();
+        assertTrue(AppRunner.waitFor(() -> AccountManager.getInstance().getTeamId() == 12));
+        String group12 = AccountManager.getInstance().getDoctorInfo().getEmchats().getGroupId();
         click(manage, R.id.btn_send);
         assertTrue(AppRunner.waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null));
         assertEquals(ChatActivity.class.getName(), shadowOf(manage).getNextStartedActivity().getComponent().getClassName());
         assertEquals(sent.getStringAttribute("url", null), EMClient.getInstance().chatManager()
-                .getConversation("g8", com.hyphenate.chat.EMConversation.EMConversationType.GroupChat, false).getLastMessage().getStringAttribute("url", null));
-        assertEquals("g8", AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats().getGroupId());
+                .getConversation(group12, com.hyphenate.chat.EMConversation.EMConversationType.GroupChat, false).getLastMessage().getStringAttribute("url", null));
+        assertEquals(group12, AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats().getGroupId());
         assertEquals(AccountManager.getInstance().getEmId(), EMClient.getInstance().getCurrentUser());
     }
 
