@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.misarix.gs.AppRunner;
 import com.misarix.gs.MainActivity;
 import com.misarix.gs.R;
+import com.misarix.gs.manager.AccountManager;
 import com.misarix.gs.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
@@ -80,6 +82,8 @@ public class MoreServicesActivityTest {
         MoreServiceDetailActivity detail = openFirstPackage(0, 50000);
         assertEquals("高血压随访服务包", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("签约价 ¥99 非签约价 ¥199 ", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.wv)).getLastLoadedUrl().endsWith(
+                "/view/lanzhou/user/goods/detail.html?id=501&token=" + AccountManager.getInstance().getToken()));
         click(detail, R.id.rl_ye);
         click(detail, R.id.tv_pay);
         assertTrue(AppRunner.waitFor(detail::isFinishing));
