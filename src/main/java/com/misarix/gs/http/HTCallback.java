@@ -25,8 +25,7 @@ public abstract class HTCallback<T> implements Callback<BaseResponse<T>>, Consta
 
                 } else if (response.body().getResult() == 0) {
                     if (response.body().getError() != null) {
-                        // only a logged-in account is logged out: log out's own call may go without a token and answer 1005
-                        if (response.body().getError().getCode().equals("1005") && AccountManager.getInstance().isLogin()){
+                        if (response.body().getError().getCode().equals("1005")){
                             AccountManager.getInstance().exitAccount();
                         }
                         setErrorMessage(response.body().getError().getMessage());
