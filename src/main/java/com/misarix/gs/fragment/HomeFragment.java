@@ -424,14 +424,14 @@ public class HomeFragment extends BaseFragment {
         view3.findViewById(R.id.tv_call_1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                call("05550100001");
+                HomeFragmentPermissionsDispatcher.callWithCheck(HomeFragment.this, "05550100001");
                 popupWindow.dismiss();
             }
         });
         view3.findViewById(R.id.tv_call_2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                call("05550100002");
+                HomeFragmentPermissionsDispatcher.callWithCheck(HomeFragment.this, "05550100002");
                 popupWindow.dismiss();
             }
         });

@@ -66,6 +66,7 @@ public class IntentService extends GTIntentService {
             if (pushData != null) {
                 switch (pushData.getCode()) {
                     case INS_MESS_COUNT://更新互动消息的数量
+                        MessageNumManager.getInstance().messageUpdate(1, Integer.parseInt(pushData.getValue()) > 0 ? 1 : 0);
                         EventBus.getDefault().post(pushData);
                         break;
                     case FAMILY_NEW_LIST://添加家人申请
