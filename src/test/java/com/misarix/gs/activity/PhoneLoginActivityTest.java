@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J05: log in with a code sent by SMS instead of the password. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +31,9 @@ public class PhoneLoginActivityTest {
         LoginActivity login = AppRunner.launch(LoginActivity.class);
         AppRunner.click(login.findViewById(R.id.tv_phone_login));
         PhoneLoginActivity sms = (PhoneLoginActivity) AppRunner.follow(login);
+        ((EditText) sms.findViewById(R.id.et_phone)).setText("2" + phone.substring(1));
+        AppRunner.click(sms.findViewById(R.id.tv_get_code));
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         ((EditText) sms.findViewById(R.id.et_phone)).setText(phone);
         AppRunner.click(sms.findViewById(R.id.tv_get_code));
         assertTrue(AppRunner.waitFor(() -> AppRunner.server.accounts.smsCode(phone, 0) != null));
