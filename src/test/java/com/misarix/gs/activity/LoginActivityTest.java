@@ -3,6 +3,7 @@ package com.misarix.gs.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -45,6 +46,8 @@ public class LoginActivityTest {
         // push is set up as the start does once the licence is accepted
         PushManager.getInstance().initialize(RuntimeEnvironment.getApplication(), PushService.class);
         MainActivity main = AppRunner.launch(MainActivity.class);
+        AppRunner.click(main.findViewById(R.id.rl_info)); // the my tab asks a logged-out person to log in
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         String phone = AppRunner.login();
         assertTrue(AccountManager.getInstance().isLogin());
         assertEquals(phone, AccountManager.getInstance().getPhoneNumber());
