@@ -82,7 +82,8 @@ public class SettingActivityTest {
         // the session ends on the server (here: a token it never gave)
         SpUtils sp = SpUtils.getInstance();
         sp.setString("account", sp.getString("account").replace(AccountManager.getInstance().getToken(), "0000expired"));
-        AppRunner.launch(SplashActivity.class);
+        AppRunner.click(main.findViewById(R.id.iv_notify)); // the messages ask the server with it
+        AppRunner.follow(main);
         assertTrue(AppRunner.waitFor(() -> !AccountManager.getInstance().isLogin()));
         assertEquals("", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
         assertNull(EMClient.getInstance().getCurrentUser());
