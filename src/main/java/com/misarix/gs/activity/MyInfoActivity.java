@@ -481,7 +481,7 @@ public class MyInfoActivity extends BaseUiActivity {
                 public void setDate(Response response) {
                     ToastUtils.Tip("保存成功");
                     // After a successful save the profile is fetched again. Only its sex is copied
-                    // into the in-memory account, and null data is ignored.
+                    // into the stored account, and null data is ignored.
                     HttpHelper.getInstance().getUserInfo(AccountManager.getInstance().getAccountId()).enqueue(new HTCallback<Account>() {
                         @Override
                         public void setErrorMessage(String s) {
@@ -493,6 +493,7 @@ public class MyInfoActivity extends BaseUiActivity {
                             if (response.body().getData() != null) {
                                 Account account = AccountManager.getInstance().getAccount();
                                 account.setSex(response.body().getData().getSex());
+                                AccountManager.getInstance().saveAccount(account);
                             }
                         }
                     });
