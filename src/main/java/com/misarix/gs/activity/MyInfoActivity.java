@@ -139,7 +139,7 @@ public class MyInfoActivity extends BaseUiActivity {
 
         // This runs on every resume, so edits made in SingleEtActivity or AddressSelectActivity
         // appear when the user returns here.
-        HttpHelper.getInstance().getUserInfo(AccountManager.getInstance().getAccountId()).enqueue(new HTCallback<Account>() {
+        HttpHelper.getInstance().getUserInfo(userId).enqueue(new HTCallback<Account>() {
             @Override
             public void setErrorMessage(String s) {
 

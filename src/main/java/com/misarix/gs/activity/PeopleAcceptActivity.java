@@ -90,7 +90,7 @@ public class PeopleAcceptActivity extends BaseUiActivity {
         if (status == -1)
             return;
         // The switch maps checked to 2 and unchecked to 1.
-        HttpHelper.getInstance().invitatReply(familiesInfo.getId(), status, "", sb.isChecked() ? 2 : 1)
+        HttpHelper.getInstance().invitatReply(familiesInfo.getId(), status, tvCallSelected.getText().toString(), sb.isChecked() ? 2 : 1)
                 .enqueue(new HTCallback() {
                     @Override
                     public void setErrorMessage(String msg) {

@@ -1,7 +1,7 @@
 package com.misarix.gs.pojo.responsebody;
 
 /**
- * 亲人的权限设置. Each flag is 1 when granted; any other value means not granted.
+ * 亲人的权限设置. Each flag is 2 when granted and 1 when not (AccessRightsActivity, family/update).
  */
 public class FamilyRelative {
     private int fileOr;//档案
