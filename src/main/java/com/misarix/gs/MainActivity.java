@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.misarix.gs.activity.AddBabyInfoActivity;
 import com.misarix.gs.activity.ChatNotifyListActivity;
 import com.misarix.gs.activity.ChildHealthActivity;
 import com.misarix.gs.activity.DailyMonitorActivity;
@@ -123,6 +124,10 @@ public class MainActivity extends BaseActivity {
             return;
         }
         Intent intent = new Intent(this, TOOL_SCREENS[position]);
+        // with no baby yet, child health starts by adding one
+        if (TOOL_SCREENS[position] == ChildHealthActivity.class && AccountManager.getInstance().getBabyList().isEmpty()) {
+            intent = new Intent(this, AddBabyInfoActivity.class).putExtra("isForChild", true);
+        }
         String userId = String.valueOf(AccountManager.getInstance().getUserId());
         intent.putExtra("fromWhere", "mainFragment");
         intent.putExtra("ID", userId);

@@ -10,7 +10,8 @@ import com.misarix.gs.R;
 import com.misarix.gs.pojo.bean.VaccineInfo;
 
 /**
- * A baby's vaccine list; the row id is the vaccine id, which opens its detail screen.
+ * A baby's vaccine list: name, and the date it was given or is due; the row id is the vaccine id,
+ * which opens its detail screen.
  */
 public class VaccineAdapter extends BaseListAdapter<VaccineInfo> {
 
@@ -30,15 +31,19 @@ public class VaccineAdapter extends BaseListAdapter<VaccineInfo> {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_vaccine, parent, false);
             holder.tv_vaccine_name = (TextView) convertView.findViewById(R.id.tv_vaccine_name);
+            holder.tv_vaccine_date = (TextView) convertView.findViewById(R.id.tv_vaccine_date);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.tv_vaccine_name.setText(list.get(position).getVaccineName());
+        VaccineInfo item = list.get(position);
+        holder.tv_vaccine_name.setText(item.getVaccineName());
+        holder.tv_vaccine_date.setText(item.getStatus() == 1 ? "已接种 " + item.getInoculateDate() : "应种 " + item.getPlanDate());
         return convertView;
     }
 
     class ViewHolder {
         TextView tv_vaccine_name;
+        TextView tv_vaccine_date;
     }
 }

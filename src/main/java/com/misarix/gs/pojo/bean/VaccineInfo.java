@@ -9,6 +9,7 @@ public class VaccineInfo {
     private String description; //疫苗说明
     private int status; //1 已接种
     private String inoculateDate; //接种日期 yyyy-MM-dd
+    private String planDate; //应种日期（按生日推算） yyyy-MM-dd
 
     public int getId() {
         return id;
@@ -28,5 +29,9 @@ public class VaccineInfo {
 
     public String getInoculateDate() {
         return inoculateDate;
+    }
+
+    public String getPlanDate() {
+        return planDate;
     }
 }
