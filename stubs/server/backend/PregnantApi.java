@@ -107,7 +107,7 @@ class PregnantApi {
         // the ultrasound reference values of the week: those of the last seeded week at or before it
         s.on("GET", "pregnant/b/list", r -> {
             int week = r.intOr("weekNum", 0);
-            if (week < 1 || week > 40) throw new BackendServer.ApiError("2004", "孕周不正确");
+            if (week < 0 || week > 40) throw new BackendServer.ApiError("2004", "孕周不正确");
             JsonObject out = new JsonObject();
             for (JsonElement e : s.seedList("pregnantBul")) {
                 if (e.getAsJsonObject().get("week").getAsInt() <= week) out = e.getAsJsonObject().deepCopy();
