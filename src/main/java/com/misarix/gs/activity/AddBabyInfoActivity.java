@@ -25,6 +25,7 @@ import com.misarix.gs.http.HTCallback;
 import com.misarix.gs.http.HttpHelper;
 import com.misarix.gs.manager.AccountManager;
 import com.misarix.gs.pojo.bean.UpData;
+import com.misarix.gs.pojo.bean.VaccineInfo;
 import com.misarix.gs.pojo.responsebody.BaseResponse;
 import com.misarix.gs.utils.FileUtils;
 import com.misarix.gs.utils.ImageUtils;
@@ -40,6 +41,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -227,6 +232,20 @@ public class AddBabyInfoActivity extends BaseActivity {
         });
     }
 
+    /**
+     * The baby list has been refreshed after a save; isforChild picks child health over the
+     * vaccine list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBabyInfo(VaccineInfo babies) {
+        EventBus.getDefault().unregister(this);
+        if (isforChild)
+            startActivity(new Intent(AddBabyInfoActivity.this, ChildHealthActivity.class));
+        else
+            startActivity(new Intent(AddBabyInfoActivity.this, BabyVaccineListActivity.class));
+        finish();
+    }
+
     public void saveBaby() {
         // Checks run in the order name, sex, birthday and stop at the first missing one; the name
         // is trimmed only for this check and is sent as typed.
@@ -256,14 +275,11 @@ public class AddBabyInfoActivity extends BaseActivity {
             public void setDate(Response<BaseResponse<Boolean>> response) {
                 LoadingView.hide();
                 if (response.body().getData()) {
-                    // Baby info is refreshed before leaving; isforChild picks child health over
-                    // the vaccine list.
+                    // Baby info is refreshed before leaving (onBabyInfo), as the child screen
+                    // closes on an empty list.
+                    if (!EventBus.getDefault().isRegistered(AddBabyInfoActivity.this))
+                        EventBus.getDefault().register(AddBabyInfoActivity.this);
                     AccountManager.getInstance().getBabyInfo();
-                    if (isforChild)
-                        startActivity(new Intent(AddBabyInfoActivity.this, ChildHealthActivity.class));
-                    else
-                        startActivity(new Intent(AddBabyInfoActivity.this, BabyVaccineListActivity.class));
-                    finish();
                 } else {
                     ToastUtils.Tip("保存失败，请重试");
                 }

@@ -65,8 +65,7 @@ public class AddBabyInfoActivityTest {
         pickWheels(born.get(Calendar.YEAR), born.get(Calendar.MONTH) + 1, born.get(Calendar.DAY_OF_MONTH));
         click(form, R.id.btn_save);
         assertTrue(AppRunner.waitFor(form::isFinishing));
-        // the list that getBabyInfo() asked for comes back before the next screen opens
-        assertTrue(AppRunner.waitFor(() -> AccountManager.getInstance().getBabyList().stream().anyMatch(b -> b.getName().equals(name))));
+        assertTrue(AccountManager.getInstance().getBabyList().stream().anyMatch(b -> b.getName().equals(name)));
         return AppRunner.follow(form);
     }
 
