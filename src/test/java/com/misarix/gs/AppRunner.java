@@ -28,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppRunner {
     public static BackendServer server;
     private static String base;
+    private static android.app.Application app;
 
     /** Starts the backend stand-in once and points HttpHelper at it, before its first getInstance(). */
     public static synchronized BackendServer backend() throws Exception {
@@ -48,10 +49,13 @@ public class AppRunner {
         java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
-        // The screens of earlier tests stay subscribed to the default EventBus: each test gets a new one.
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        // The screens of earlier tests stay subscribed to the default EventBus: each test (a new app) gets a new one.
+        if (app != RuntimeEnvironment.getApplication()) {
+            app = RuntimeEnvironment.getApplication();
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        }
         HttpHelper.host = base;
         HttpHelper.baseFileUrl = base + "/fileserver/";
         HttpHelper.baseUrl = base + "/view/lanzhou/user/";
