@@ -1,0 +1,145 @@
+package com.misarix.gs.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.igexin.sdk.PushManager;
+import com.misarix.gs.AppRunner;
+import com.misarix.gs.MainActivity;
+import com.misarix.gs.R;
+import com.misarix.gs.manager.AccountManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J19: cancel a sign application; apply to unsign, cancel that, and the final unsign after the doctor agrees. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamDetailActivityTest {
+    JsonObject account;
+    MainActivity main;
+    TextView label;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRunner.backend();
+    }
+
+    /** From the app's start (push set up), logged in and with the application to team 11 made (as in J18). */
+    void startApplied() throws Exception {
+        SplashActivity splash = AppRunner.launch(SplashActivity.class);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.popup() != null && AppRunner.popup().isShowing()));
+        AppRunner.popup().getContentView().findViewById(R.id.tv_commit).performClick(); // the licence accepted
+        String[] asked = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION};
+        splash.onRequestPermissionsResult(0, asked, new int[]{0, 0, 0}); // and the permissions
+        String phone = AppRunner.login();
+        account = AppRunner.server.accounts.byPhone(phone);
+        JsonObject sign = new JsonObject();
+        sign.addProperty("teamId", 11);
+        sign.addProperty("doctorId", 1101);
+        sign.addProperty("state", 1);
+        account.add("sign", sign);
+        main = AppRunner.launch(MainActivity.class);
+        label = main.findViewById(R.id.tv_sign);
+        AccountManager.getInstance().getSignInfo();
+        assertTrue(AppRunner.waitFor(() -> "等待通过".equals(label.getText().toString())));
+    }
+
+    /** The doctor's side: sets the sign state on the server and pushes DOCTOR_APPLY_ANSWER. */
+    void doctorAnswers(int state) {
+        account.getAsJsonObject("sign").addProperty("state", state);
+        assertTrue(PushManager.pushPayload("{\"code\":\"DOCTOR_APPLY_ANSWER\",\"value\":\"\"}"));
+    }
+
+    static void confirm() {
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    Activity hub, chat;
+
+    /** The team page as a signed person reaches it: the hub, the team chat, the team's name. */
+    Activity teamFromHub() {
+        main.findViewById(R.id.rl_sign_doctor).performClick();
+        hub = AppRunner.follow(main);
+        hub.findViewById(R.id.rl_message_item_2).performClick();
+        chat = AppRunner.follow(hub);
+        chat.findViewById(R.id.tv_title).performClick();
+        return AppRunner.follow(chat);
+    }
+
+    @Test
+    public void cancelApplication() throws Exception {
+        startApplied();
+        main.findViewById(R.id.rl_sign_doctor).performClick();
+        Activity team = AppRunner.follow(main);
+        TextView sign = team.findViewById(R.id.tv_sign);
+        assertTrue(AppRunner.waitFor(() -> "取消申请".equals(sign.getText().toString())));
+        sign.performClick();
+        confirm();
+        assertTrue(AppRunner.waitFor(() -> "取消申请成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(account.has("sign"));
+        assertTrue(AppRunner.waitFor(team::isFinishing));
+        assertEquals("立即签约", label.getText().toString());
+    }
+
+    @Test
+    public void unsignAfterTheDoctorAgrees() throws Exception {
+        startApplied();
+        doctorAnswers(2);
+        assertTrue(AppRunner.waitFor(() -> "消息".equals(label.getText().toString())));
+
+        Activity team = teamFromHub();
+        View settings = team.findViewById(R.id.ll_set);
+        assertTrue(AppRunner.waitFor(() -> settings.getVisibility() == View.VISIBLE));
+        team.findViewById(R.id.tv_unsign).performClick();
+        confirm();
+        assertTrue(AppRunner.waitFor(() -> team.findViewById(R.id.rl_wait_sure).getVisibility() == View.VISIBLE));
+        assertEquals(3, account.getAsJsonObject("sign").get("state").getAsInt());
+        EMConversation toDoctor = EMClient.getInstance().chatManager().getConversation("d1101", EMConversation.EMConversationType.Chat, false);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.message_jieyue),
+                com.hyphenate.easeui.utils.EaseCommonUtils.getMessageDigest(toDoctor.getLastMessage(), team));
+
+        team.findViewById(R.id.tv_cancel_notify).performClick();
+        confirm();
+        assertTrue(AppRunner.waitFor(() -> settings.getVisibility() == View.VISIBLE));
+        assertEquals(2, account.getAsJsonObject("sign").get("state").getAsInt());
+        team.findViewById(R.id.tv_unsign).performClick();
+        confirm();
+        assertTrue(AppRunner.waitFor(() -> team.findViewById(R.id.rl_wait_sure).getVisibility() == View.VISIBLE));
+
+        doctorAnswers(4); // the doctor agrees: the page closes, the final unsign is the person's
+        assertTrue(AppRunner.waitFor(team::isFinishing));
+        Activity again = teamFromHub();
+        View fin = again.findViewById(R.id.tv_final_unsign);
+        assertTrue(AppRunner.waitFor(() -> fin.getVisibility() == View.VISIBLE));
+        fin.performClick();
+        confirm();
+        assertTrue(AppRunner.waitFor(() -> "解除签约成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(account.has("sign"));
+        assertEquals(0, AccountManager.getInstance().getTeamId());
+        assertTrue(EMClient.getInstance().chatManager().getAllConversations().isEmpty());
+        shadowOf(chat).receiveResult(again.getIntent(), Activity.RESULT_OK, null);
+        assertTrue(chat.isFinishing());
+        AppRunner.idle();
+        assertTrue(hub.isFinishing());
+        main.findViewById(R.id.rl_sign_doctor).performClick();
+        assertEquals(SelectHospitalActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
