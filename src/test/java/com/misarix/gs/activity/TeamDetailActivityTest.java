@@ -41,13 +41,18 @@ public class TeamDetailActivityTest {
         AppRunner.backend();
     }
 
-    /** From the app's start (push set up), logged in and with the application to team 11 made (as in J18). */
-    void startApplied() throws Exception {
+    /** The app's start on a first run, the licence and permissions allowed: push is set up. */
+    static void pushSetUp() {
         SplashActivity splash = AppRunner.launch(SplashActivity.class);
         assertTrue(AppRunner.waitFor(() -> AppRunner.popup() != null && AppRunner.popup().isShowing()));
         AppRunner.popup().getContentView().findViewById(R.id.tv_commit).performClick(); // the licence accepted
         String[] asked = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION};
         splash.onRequestPermissionsResult(0, asked, new int[]{0, 0, 0}); // and the permissions
+    }
+
+    /** From the app's start, logged in and with the application to team 11 made (as in J18). */
+    void startApplied() throws Exception {
+        pushSetUp();
         String phone = AppRunner.login();
         account = AppRunner.server.accounts.byPhone(phone);
         JsonObject sign = new JsonObject();
