@@ -17,6 +17,8 @@ class SignApi {
     /** The sign packages: attach to price (in fen). */
     static final List<String> PACKAGES = Arrays.asList("sign_A", "sign_B", "sign_C");
     static final int[] PRICES = {49900, 499900, 4999900};
+    /** Whom one may sign on behalf of. */
+    static final List<String> RELATIONS = Arrays.asList("爸爸", "妈妈", "爷爷", "奶奶", "外公", "外婆", "儿子", "女儿", "爱人");
 
     static void register(BackendServer s) {
         // hospitals of Lanzhou: by district (regionId), or within distance metres of lat/lng, or by name; type 1 医保, 2 新农合, 3 both
@@ -217,6 +219,7 @@ class SignApi {
             String phone = r.need("phoneNumber"), idCard = r.need("idCard"), name = r.need("name"), tag = r.need("tag");
             if (phone.equals(a.get("phoneNumber").getAsString())) throw new BackendServer.ApiError("1018", "不能使用本人手机号");
             if (!idCard.matches("\\d{17}[\\dXx]")) throw new BackendServer.ApiError("1019", "身份证号格式错误");
+            if (!RELATIONS.contains(tag)) throw new BackendServer.ApiError("1027", "请选择与家人的关系");
             if (!a.has("family")) a.add("family", new JsonArray());
             JsonObject f = null;
             for (JsonElement e : a.getAsJsonArray("family")) {

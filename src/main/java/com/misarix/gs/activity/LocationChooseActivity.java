@@ -40,6 +40,7 @@ import com.baidu.mapapi.search.sug.SuggestionSearch;
 import com.baidu.mapapi.search.sug.SuggestionSearchOption;
 import com.misarix.gs.R;
 import com.misarix.gs.adapter.LocatChooseAdapter;
+import com.misarix.gs.adapter.LocatChooseAdapter2;
 import com.misarix.gs.base.BaseUiActivity;
 import com.misarix.gs.pojo.eventBean.SignBean;
 import com.misarix.gs.pojo.eventBean.SignDoctorEvent;
@@ -84,7 +85,7 @@ public class LocationChooseActivity extends BaseUiActivity {
     private LatLng clickLocation;
     private BitmapDescriptor bitmap;
     private BitmapDescriptor clickBitmap;
-    private LocatChooseAdapter locatChooseAdapter;
+    private LocatChooseAdapter2 locatChooseAdapter;
     private LocatChooseAdapter locatSearchAdapter;
 
 
@@ -142,7 +143,7 @@ public class LocationChooseActivity extends BaseUiActivity {
         locatSearchAdapter = new LocatChooseAdapter(null);
         recycViewSearch.setAdapter(locatSearchAdapter);
 
-        // Only the search list starts the next step. Items built from suggestions carry the
+        // Like the map list (LocatChooseAdapter2), the search list starts the next step. Items built from suggestions carry the
         // district as their address, so that is what gets stored under IS_FOR_OLD_ADDRESS.
         locatSearchAdapter.setOnItemClickListener((adapter, view, position) -> {
 
@@ -166,7 +167,7 @@ public class LocationChooseActivity extends BaseUiActivity {
 
         recycViewBottom.setLayoutManager(new LinearLayoutManager(this));
 
-        locatChooseAdapter = new LocatChooseAdapter(null);
+        locatChooseAdapter = new LocatChooseAdapter2(this);
 
         recycViewBottom.setAdapter(locatChooseAdapter);
 
@@ -250,7 +251,7 @@ public class LocationChooseActivity extends BaseUiActivity {
                 //获取POI检索结果
 
                 if (result.getAllPoi() != null && result.getAllPoi().size() > 0) {
-                    locatChooseAdapter.setNewData(result.getAllPoi());
+                    locatChooseAdapter.setDatas(result.getAllPoi());
                 }
 
 

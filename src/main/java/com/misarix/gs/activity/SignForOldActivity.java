@@ -276,9 +276,9 @@ public class SignForOldActivity extends BaseUiActivity {
         etPhone.setText(realInfo.getPhoneNumber());
         // Sets the tag on tvSigned or tvNotSign that getIsSign later reads.
         if (realInfo.getIsSignZHYB().intValue()==1){
-            tvSigned.performClick();
+            chooseTextView(1); // a second click in the same frame would be dropped by ButterKnife
         }else {
-            tvNotSign.performClick();
+            chooseTextView(0);
         }
     }
 

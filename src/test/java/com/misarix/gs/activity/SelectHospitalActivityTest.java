@@ -71,6 +71,7 @@ public class SelectHospitalActivityTest {
     /** In the team's chooser: picks the first doctor and the package, and confirms. */
     static void choose(Activity team, int set) {
         team.findViewById(R.id.tv_sign).performClick();
+        AppRunner.idle(); // ButterKnife takes one click per frame
         android.view.View pop = AppRunner.popup().getContentView();
         RecyclerView doctors = pop.findViewById(R.id.recyc);
         doctors.measure(0, 0);
