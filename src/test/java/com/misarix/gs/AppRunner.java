@@ -43,6 +43,10 @@ public class AppRunner {
             server = new BackendServer();
             base = server.start();
         }
+        // EventBus.getDefault() outlives each test's app: the screens of earlier tests would still get its events
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         HttpHelper.host = base;
         HttpHelper.baseFileUrl = base + "/fileserver/";
         HttpHelper.baseUrl = base + "/view/lanzhou/user/";

@@ -53,7 +53,7 @@ public class EmConfig {
                     int ApplyId = message.getIntAttribute("applyId");
                     if (ApplyId != 0 && status == 0) {
                         //带申请id且状态为0的消息直接标记为已读
-                        EMClient.getInstance().chatManager().getConversation(message.getFrom(),
+                        EMClient.getInstance().chatManager().getConversation(message.getTo(),
                                 EaseCommonUtils.getConversationType(2), true).markAllMessagesAsRead();
                         // This return also skips the ReceiveMessage event posted at the end.
                         return;

@@ -21,6 +21,7 @@ import com.hyphenate.chat.EMMessage;
 import com.misarix.gs.AppRunner;
 import com.misarix.gs.MainActivity;
 import com.misarix.gs.R;
+import com.misarix.gs.http.HttpHelper;
 import com.misarix.gs.manager.AccountManager;
 import com.misarix.gs.manager.MessageNumManager;
 
@@ -110,6 +111,100 @@ public class MessageChangeActivityTest {
         assertEquals("皋兰路全科团队医生团队", ((TextView) hub.findViewById(R.id.tv_name_2)).getText().toString());
         assertEquals("", ((TextView) hub.findViewById(R.id.tv_message_1)).getText().toString());
         assertTrue(AppRunner.waitFor(() -> "当前使用：奶奶".equals(((TextView) hub.findViewById(R.id.tv_used)).getText().toString())));
+    }
+
+    @Test
+    public void incomingMessagesReadSilentlyOrWithoutNotification() throws Exception {
+        Activity hub = openHub("[]");
+        String me = AccountManager.getInstance().getEmId();
+        String group = AccountManager.getInstance().getDoctorInfo().getEmchats().getGroupId();
+        // an answer about a prescription application with status 0 is read at once, not counted
+        EMMessage apply = incoming("处方申请", "d1101", group, true);
+        apply.setAttribute("applyId", 31);
+        apply.setAttribute("status", 0);
+        EMClient.getInstance().chatManager().deliverIncoming(apply);
+        AppRunner.idle();
+        EMConversation team = EMClient.getInstance().chatManager().getConversation(group, EMConversation.EMConversationType.GroupChat, false);
+        assertEquals(0, team.getUnreadMsgCount());
+        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+        assertEquals(0, MessageNumManager.getInstance().getTypeNum().getMessageNum());
+
+        // with the switch set to keep quiet: counted, not notified
+        AccountManager.getInstance().setNotifyStatus(true);
+        EMClient.getInstance().chatManager().deliverIncoming(incoming("记得按时服药", "d1102", group, true));
+        AppRunner.idle();
+        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+        assertEquals(1, team.getUnreadMsgCount());
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.bv_notify_2).getVisibility());
+        assertEquals("记得按时服药", ((TextView) hub.findViewById(R.id.tv_message_2)).getText().toString());
+
+        // while the chat is open: read at once, not notified
+        AccountManager.getInstance().setNotifyStatus(false);
+        hub.findViewById(R.id.rl_message_item_1).performClick();
+        Activity chat = AppRunner.follow(hub);
+        EMClient.getInstance().chatManager().deliverIncoming(incoming("收到", "d1101", me, false));
+        AppRunner.idle();
+        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation("d1101", EMConversation.EMConversationType.Chat, false).getUnreadMsgCount());
+        assertEquals("[收到]", rows(findFirst(chat.getWindow().getDecorView(), ListView.class)).toString());
+    }
+
+    @Test
+    public void customRowsPerAttributeAndTheirTaps() throws Exception {
+        TeamDetailActivityTest.pushSetUp();
+        openHub("[]");
+        String group = AccountManager.getInstance().getDoctorInfo().getEmchats().getGroupId();
+        // the risk callback of the push server goes to the team as a pinan message
+        assertTrue(com.igexin.sdk.PushManager.pushPayload("{\"code\":\"PINGAN_RISK_0_CALLBACK\",\"value\":\"高危\"}"));
+        EMMessage curve = incoming("血压曲线", "d1101", group, true);
+        curve.setAttribute("url", HttpHelper.baseUrl + "sugar/showLine.html?token=t&phoneNum=1");
+        EMMessage visit = incoming("随访", "d1101", group, true);
+        visit.setAttribute("type", 1);
+        EMMessage med = incoming("处方", "d1101", group, true);
+        med.setAttribute("applyId", 41);
+        med.setAttribute("status", 1);
+        med.setAttribute("disease", "高血压");
+        med.setAttribute("med", "硝苯地平");
+        EMMessage eva = incoming("评价", "d1101", group, true);
+        eva.setAttribute("evaluation", "5,5,4,5,5:专业");
+        for (EMMessage m : new EMMessage[]{curve, visit, med, eva}) EMClient.getInstance().chatManager().deliverIncoming(m);
+        AppRunner.idle();
+
+        Activity chat = AppRunner.launch(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatType", 2));
+        ListView list = findFirst(chat.getWindow().getDecorView(), ListView.class);
+        assertEquals(5, list.getAdapter().getCount());
+        String[] rows = {"EaseChatRowPinAn", "EaseChatRowGxy", "EaseChatRowSuifang", "EaseChatRowPrescription", "EaseChatRowEva"};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(rows[i], list.getAdapter().getView(i, null, list).getClass().getSimpleName());
+        }
+        assertEquals("高危", ((EMMessage) list.getAdapter().getItem(0)).getStringAttribute("pinan"));
+        shadowOf(list).performItemClick(1);
+        Intent web = shadowOf(chat).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("血糖变化曲线", web.getStringExtra("NAME"));
+        shadowOf(list).performItemClick(2);
+        assertEquals(SuifangActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(list).performItemClick(3);
+        Intent detail = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ApplyPrescriptionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(41, detail.getIntExtra("ID", 0));
+
+        // the team chat's actions: prescriptions (its answer is sent as a prescription message), follow-up, notices
+        findButton(chat.getWindow().getDecorView(), "申请处方").performClick();
+        Intent ask = shadowOf(chat).getNextStartedActivity();
+        assertEquals(PrescriptionListActivity.class.getName(), ask.getComponent().getClassName());
+        com.misarix.gs.pojo.bean.PrescriptionStatus ps = new com.misarix.gs.pojo.bean.PrescriptionStatus();
+        ps.setApplyId(52);
+        ps.setStatus(1);
+        ps.setDisease("Ca");
+        shadowOf(chat).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("PS", ps));
+        EMMessage sent = ((EMMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1));
+        assertEquals(52, sent.getIntAttribute("applyId"));
+        assertEquals(group, sent.getTo());
+        findButton(chat.getWindow().getDecorView(), "随访登记").performClick();
+        assertEquals(SuifangActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        chat.findViewById(R.id.tv_right).performClick();
+        assertEquals(ChatNotifyListActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The texts of a list's rows, one string per row. */
