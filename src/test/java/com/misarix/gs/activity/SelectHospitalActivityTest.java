@@ -18,9 +18,14 @@ import com.misarix.gs.AppRunner;
 import com.misarix.gs.MainActivity;
 import com.misarix.gs.R;
 import com.misarix.gs.manager.AccountManager;
+import com.misarix.gs.pojo.bean.HospitalInfo;
 import com.misarix.gs.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,5 +128,72 @@ public class SelectHospitalActivityTest {
         assertEquals(1101, account.getAsJsonObject("sign").get("doctorId").getAsInt());
         assertTrue(AppRunner.waitFor(() -> "等待通过".equals(label.getText().toString())));
         assertEquals(11, AccountManager.getInstance().getTeamId());
+    }
+
+    static List<String> names(ListView lv) {
+        List<String> out = new ArrayList<>();
+        for (HospitalInfo h : ((com.misarix.gs.adapter.HospitalAdapter) lv.getAdapter()).getData()) out.add(h.getName());
+        return out;
+    }
+
+    @Test
+    public void filtersSearchPagesAndMemberSignsAtOnce() throws Exception {
+        String phone = AppRunner.login();
+        Intent near = new Intent(RuntimeEnvironment.getApplication(), SelectHospitalActivity.class).putExtra("LAT", 36.06).putExtra("LNG", 103.85);
+        SelectHospitalActivity hospitals = AppRunner.launch(SelectHospitalActivity.class, near);
+        ListView lv = hospitals.findViewById(R.id.lv);
+        assertTrue(AppRunner.waitFor(() -> lv.getAdapter().getCount() == 2));
+        // district 七里河区, then insurance 新农合 (none there), through the two menus
+        hospitals.findViewById(R.id.ll_1).performClick();
+        ListView menu = (ListView) AppRunner.popup().getContentView().findViewById(R.id.lv);
+        shadowOf(menu).performItemClick(2);
+        assertTrue(AppRunner.waitFor(() -> names(lv).equals(Arrays.asList("七里河区西园社区卫生服务中心"))));
+        AppRunner.idle();
+        hospitals.findViewById(R.id.ll_2).performClick();
+        shadowOf(menu).performItemClick(2);
+        assertTrue(AppRunner.waitFor(() -> hospitals.findViewById(R.id.rl_empty).getVisibility() == android.view.View.VISIBLE || lv.getAdapter().getCount() == 0));
+        // the introduction page of a hospital
+        hospitals.findViewById(R.id.ll_1).performClick();
+        shadowOf(menu).performItemClick(0);
+        assertTrue(AppRunner.waitFor(() -> lv.getAdapter().getCount() > 0));
+        hospitals.findViewById(R.id.ll_2).performClick();
+        shadowOf(menu).performItemClick(0);
+        assertTrue(AppRunner.waitFor(() -> lv.getAdapter().getCount() == 2));
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_introduce).performClick();
+        Intent intro = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HospitalDescriptionActivity.class.getName(), intro.getComponent().getClassName());
+        assertEquals(1L, ((HospitalInfo) intro.getSerializableExtra("hospitalInfo")).getId());
+
+        // by name
+        AppRunner.idle();
+        hospitals.findViewById(R.id.rl_search).performClick();
+        Activity search = AppRunner.follow(hospitals);
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("榆中");
+        search.findViewById(R.id.tv_search).performClick();
+        ListView found = search.findViewById(R.id.lv);
+        assertTrue(AppRunner.waitFor(() -> names(found).equals(Arrays.asList("榆中县城关镇卫生院"))));
+
+        // a member with a real name signs at once, no order; the package page
+        JsonObject account = AppRunner.server.accounts.byPhone(phone);
+        account.addProperty("idCard", "620102198001011234");
+        account.addProperty("member", 1);
+        AppRunner.login(phone, "abc12345");
+        Activity team = openTeam(openTeam(search, 0), 0);
+        TextView sign = team.findViewById(R.id.tv_sign);
+        assertTrue(AppRunner.waitFor(() -> "同意并\n申请签约".equals(sign.getText().toString())));
+        sign.performClick();
+        AppRunner.idle();
+        android.view.View pop = AppRunner.popup().getContentView();
+        assertEquals("确定签约", ((TextView) pop.findViewById(R.id.button_choose_one_doctor)).getText().toString());
+        pop.findViewById(R.id.tv_set_show).performClick();
+        Intent page = shadowOf(team).getNextStartedActivity();
+        assertEquals(GlhWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://sign-service.example/view/lanzhou/user/sign/menuList.html", page.getStringExtra("URL"));
+        pop.findViewById(R.id.button_choose_one_doctor).performClick();
+        assertEquals("请选择签约医生", ShadowToast.getTextOfLatestToast());
+        choose(team, 2);
+        assertTrue(AppRunner.waitFor(() -> "申请签约成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(5101, account.getAsJsonObject("sign").get("doctorId").getAsInt());
+        assertFalse(account.has("signOrders"));
     }
 }
