@@ -47,6 +47,10 @@ public class AppRunner {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // so does ButterKnife's one-click-per-frame flag, which a test ending right after a click leaves off
+        java.lang.reflect.Field click = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        click.setAccessible(true);
+        click.set(null, true);
         HttpHelper.host = base;
         HttpHelper.baseFileUrl = base + "/fileserver/";
         HttpHelper.baseUrl = base + "/view/lanzhou/user/";
