@@ -106,33 +106,8 @@ class SignApi {
         // the caller's sign: team, doctor, state, and the IM group and doctors of the team
         s.on("GET", "sign/init", r -> signTeam(s, s.accounts.caller(r)));
         // a sign package is paid before signing by one who is not a member: the order, to pay with WeChat
-        s.on("POST", "order", r -> {
-            JsonObject a = s.accounts.caller(r);
-            int i = PACKAGES.indexOf(r.need("attach"));
-            if (i < 0) throw new BackendServer.ApiError("1011", "商品不存在");
-            if (Integer.parseInt(r.need("money")) != PRICES[i]) throw new BackendServer.ApiError("1012", "支付金额不符");
-            if (!"2".equals(r.need("type"))) throw new BackendServer.ApiError("1013", "不支持的支付方式");
-            if (!a.has("signOrders")) a.add("signOrders", new JsonArray());
-            JsonArray orders = a.getAsJsonArray("signOrders");
-            String prepay = "wx" + a.get("accountId").getAsString() + "x" + (orders.size() + 1);
-            JsonObject order = new JsonObject();
-            order.addProperty("prepayid", prepay);
-            order.addProperty("attach", r.get("attach"));
-            order.addProperty("money", PRICES[i]);
-            order.addProperty("paid", false);
-            order.addProperty("used", false);
-            orders.add(order);
-            JsonObject pay = new JsonObject();
-            pay.addProperty("appid", "wx0000000000000000");
-            pay.addProperty("partnerid", "1900000109");
-            pay.addProperty("prepayid", prepay);
-            pay.addProperty("noncestr", Long.toHexString(prepay.hashCode() & 0xffffffffL));
-            pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            pay.addProperty("sign", Integer.toHexString((prepay + "sign").hashCode()).toUpperCase());
-            JsonObject out = new JsonObject();
-            out.addProperty("payStr", s.gson.toJson(pay));
-            return out;
-        });
+        // (POST order is also the service-package purchase: that part hands sign_* orders to signOrder)
+        s.on("POST", "order", r -> signOrder(s, r));
         s.on("POST", "sign/apply", r -> {
             JsonObject a = s.accounts.caller(r);
             JsonObject t = team(s, Integer.parseInt(r.need("teamId"))), d = doctor(s, Long.parseLong(r.need("doctorId")));
@@ -249,6 +224,35 @@ class SignApi {
             f.add("sign", sign);
             return true;
         });
+    }
+
+    /** The order for a sign package (attach sign_A/B/C at its price, WeChat): the pay request, unpaid. */
+    static Object signOrder(BackendServer s, BackendServer.Req r) {
+        JsonObject a = s.accounts.caller(r);
+        int i = PACKAGES.indexOf(r.need("attach"));
+        if (i < 0) throw new BackendServer.ApiError("1011", "商品不存在");
+        if (Integer.parseInt(r.need("money")) != PRICES[i]) throw new BackendServer.ApiError("1012", "支付金额不符");
+        if (!"2".equals(r.need("type"))) throw new BackendServer.ApiError("1013", "不支持的支付方式");
+        if (!a.has("signOrders")) a.add("signOrders", new JsonArray());
+        JsonArray orders = a.getAsJsonArray("signOrders");
+        String prepay = "wx" + a.get("accountId").getAsString() + "x" + (orders.size() + 1);
+        JsonObject order = new JsonObject();
+        order.addProperty("prepayid", prepay);
+        order.addProperty("attach", r.get("attach"));
+        order.addProperty("money", PRICES[i]);
+        order.addProperty("paid", false);
+        order.addProperty("used", false);
+        orders.add(order);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("appid", "wx0000000000000000");
+        pay.addProperty("partnerid", "1900000109");
+        pay.addProperty("prepayid", prepay);
+        pay.addProperty("noncestr", Long.toHexString(prepay.hashCode() & 0xffffffffL));
+        pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.addProperty("sign", Integer.toHexString((prepay + "sign").hashCode()).toUpperCase());
+        JsonObject out = new JsonObject();
+        out.addProperty("payStr", s.gson.toJson(pay));
+        return out;
     }
 
     /** Moves the caller's sign with the team from one state to the next (0 removes it). */

@@ -43,6 +43,7 @@ public class SelectHospitalActivityTest {
     public void setUp() throws Exception {
         AppRunner.backend();
         System.setProperty("gs.location", "36.0600,103.8500,兰州市");
+        com.misarix.gs.utils.LocationManager.getLocation().startInit(); // the app's location client outlives each test's app
     }
 
     @After
