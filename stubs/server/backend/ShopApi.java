@@ -112,29 +112,20 @@ public class ShopApi {
     }
 
     private Object order(BackendServer.Req r) {
+        if (r.get("goodsId") == null) return SignApi.signOrder(s, r); // a sign package: the signing part's order
         JsonObject a = s.accounts.caller(r);
         int type = Integer.parseInt(r.need("type")), money = Integer.parseInt(r.need("money"));
         String attach = r.get("attach") == null ? "" : r.get("attach");
         JsonObject o = newOrder(a);
-        if (r.get("goodsId") != null) {
-            JsonObject g = goods(r.get("goodsId"));
-            // members pay the member price, marked "normal"; everyone else the normal price
-            boolean member = a.get("member").getAsInt() != 0;
-            int price = g.get(member ? "memberPrice" : "normalPrice").getAsInt();
-            if (money != price || !attach.equals(member ? "normal" : "")) {
-                throw new BackendServer.ApiError("3002", "价格已变动，请刷新后重试");
-            }
-            o.add("goodsId", g.get("id"));
-            o.add("goodsName", g.get("name"));
-        } else {
-            JsonObject p = null;
-            for (JsonElement e : s.seedList("shopSignPackages")) {
-                if (e.getAsJsonObject().get("attach").getAsString().equals(attach)) p = e.getAsJsonObject();
-            }
-            if (p == null) throw new BackendServer.ApiError("3001", "签约服务包不存在");
-            if (money != p.get("price").getAsInt()) throw new BackendServer.ApiError("3002", "价格已变动，请刷新后重试");
-            o.addProperty("goodsName", p.get("name").getAsString());
+        JsonObject g = goods(r.get("goodsId"));
+        // members pay the member price, marked "normal"; everyone else the normal price
+        boolean member = a.get("member").getAsInt() != 0;
+        int price = g.get(member ? "memberPrice" : "normalPrice").getAsInt();
+        if (money != price || !attach.equals(member ? "normal" : "")) {
+            throw new BackendServer.ApiError("3002", "价格已变动，请刷新后重试");
         }
+        o.add("goodsId", g.get("id"));
+        o.add("goodsName", g.get("name"));
         o.addProperty("attach", attach);
         o.addProperty("payment", money);
         o.addProperty("payType", type);

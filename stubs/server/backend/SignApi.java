@@ -106,8 +106,7 @@ class SignApi {
         // the caller's sign: team, doctor, state, and the IM group and doctors of the team
         s.on("GET", "sign/init", r -> signTeam(s, s.accounts.caller(r)));
         // a sign package is paid before signing by one who is not a member: the order, to pay with WeChat
-        // (POST order is also the service-package purchase: that part hands sign_* orders to signOrder)
-        s.on("POST", "order", r -> signOrder(s, r));
+        // (POST order is also the service-package purchase: ShopApi serves it and hands orders without goodsId to signOrder)
         s.on("POST", "sign/apply", r -> {
             JsonObject a = s.accounts.caller(r);
             JsonObject t = team(s, Integer.parseInt(r.need("teamId"))), d = doctor(s, Long.parseLong(r.need("doctorId")));
