@@ -51,6 +51,7 @@ public class HospitalLocationActivity extends BaseUiActivity {
         setContentView(R.layout.activity_hospital_location);
 
         ButterKnife.bind(this);
+        ivRight.setImageResource(R.mipmap.now_location);
         initSelect();
         initData();
         // Deferred by 100 ms so the popup is shown after onCreate has returned.
@@ -140,6 +141,9 @@ public class HospitalLocationActivity extends BaseUiActivity {
 
             case R.id.tv_right:
                 startActivity(new Intent(this,HealthHouseActivity.class));
+                break;
+            case R.id.iv_right:
+                HospitalLocationActivityPermissionsDispatcher.locationHospitalWithCheck(this);
                 break;
             default:
                 break;
