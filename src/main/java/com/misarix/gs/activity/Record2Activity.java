@@ -1,7 +1,9 @@
 package com.misarix.gs.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +14,8 @@ import butterknife.OnClick;
 
 import com.misarix.gs.R;
 import com.misarix.gs.base.BaseUiActivity;
-import com.misarix.gs.utils.ToastUtils;
+import com.misarix.gs.manager.AccountManager;
+import com.misarix.gs.pojo.bean.Constants;
 
 public class Record2Activity extends BaseUiActivity {
 
@@ -53,7 +56,8 @@ public class Record2Activity extends BaseUiActivity {
 
 
     /**
-     * ll_1 has no field and serves only as a click target. ll_3 shows a toast and opens nothing.
+     * ll_1 has no field and serves only as a click target. ll_3 lets the person choose a kind of
+     * hospital visit record.
      */
     @OnClick({R.id.ll_1, R.id.ll_2, R.id.ll_3})
     public void onClick(View view) {
@@ -69,7 +73,15 @@ public class Record2Activity extends BaseUiActivity {
                 startActivity(intent1);
                 break;
             case R.id.ll_3:
-                ToastUtils.Tip("敬请期待");
+                new AlertDialog.Builder(this).setItems(Constants.HEALTHRECORD2_TITLE, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Intent intent2 = new Intent(Record2Activity.this, JiuZhenActivity.class);
+                        intent2.putExtra("type", Constants.HEALTHRECORD2_ITEM[which]);
+                        intent2.putExtra("cardNum", AccountManager.getInstance().getAccount().getIdCard());
+                        startActivity(intent2);
+                    }
+                }).show();
                 break;
         }
     }

@@ -33,6 +33,8 @@ public class Record2ActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        if (AppRunner.backend().accounts.byPhone(PHONE) == null) AppRunner.backend().accounts.create(PHONE, "abc12345");
+        AppRunner.backend().accounts.byPhone(PHONE).addProperty("idCard", "620102198003150018");
         AppRunner.loginAs(PHONE);
     }
 
@@ -100,6 +102,25 @@ public class Record2ActivityTest {
         AppRunner.popup().getContentView().findViewById(R.id.tv_3).performClick();
         assertTrue(AppRunner.waitFor(() -> lv.getAdapter().getCount() == 2));
         assertEquals("[0:2026-11, 3:2026-11-05 16:10:00]", rows(lv).toString());
+    }
+
+    /** J38: the hospital visit records, the page of the chosen kind for the person's card number. */
+    @Test
+    public void visitRecordsShowThePageOfTheChosenKind() {
+        Activity hub = AppRunner.tool(7);
+        String[][] cases = {{"0", "门诊就诊记录", "visitRecords.html"}, {"8", "住院检查报告", "ZYcheckRecords.html"},
+                {"3", "门诊中药用药记录", "ChinaRecords.html"}};
+        for (String[] c : cases) {
+            hub.findViewById(R.id.ll_3).performClick();
+            android.support.v7.app.AlertDialog kinds = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals(9, kinds.getListView().getAdapter().getCount());
+            kinds.getListView().performItemClick(null, Integer.parseInt(c[0]), 0);
+            AppRunner.idle();
+            Activity page = AppRunner.follow(hub);
+            assertEquals(c[1], ((android.widget.TextView) page.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(com.misarix.gs.http.HttpHelper.baseUrl + "hospitalRcd/" + c[2] + "?rid=620102198003150018",
+                    shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        }
     }
 
     static List<String> rows(ListView lv) {
