@@ -31,6 +31,9 @@ public class HealthHouseActivityTest {
     @Test
     public void tcmReportsOpenTheVendorPageWhichClosesItself() throws Exception {
         HealthHouseActivity house = AppRunner.launch(HealthHouseActivity.class);
+        house.findViewById(R.id.ll_aio).performClick();
+        assertEquals(HealthAssessActivity.class.getName(), shadowOf(house).getNextStartedActivity().getComponent().getClassName());
+        AppRunner.idle();
         house.findViewById(R.id.ll_china_device).performClick();
         Activity devices = AppRunner.follow(house);
         RecyclerView list = devices.findViewById(R.id.recyclerView);
