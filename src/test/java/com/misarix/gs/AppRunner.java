@@ -137,8 +137,19 @@ public class AppRunner {
         }
     }
 
+    /**
+     * ButterKnife ignores taps after one until a runnable it posts runs; a test that ends right after
+     * a tap drops that runnable, and the flag (static) stays off for the tests after it.
+     */
+    public static void clicksReady() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** Logs in as the person with this phone (password abc12345), making the account the first time. */
     public static void loginAs(String phone) throws Exception {
+        clicksReady();
         if (backend().accounts.byPhone(phone) == null) backend().accounts.create(phone, "abc12345");
         login(phone, "abc12345");
     }

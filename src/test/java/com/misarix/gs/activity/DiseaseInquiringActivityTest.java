@@ -27,6 +27,7 @@ public class DiseaseInquiringActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        AppRunner.clicksReady();
         AppRunner.login();
     }
 

@@ -16,6 +16,7 @@ import com.baidu.mapapi.map.MapView;
 import com.misarix.gs.AppRunner;
 import com.misarix.gs.MainActivity;
 import com.misarix.gs.R;
+import com.misarix.gs.utils.LocationManager;
 import com.misarix.gs.utils.SpUtils;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ public class HospitalLocationActivityTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty("gs.location", "36.0611,103.8343,兰州市");
+        AppRunner.clicksReady();
         AppRunner.login();
     }
 
@@ -53,6 +55,7 @@ public class HospitalLocationActivityTest {
 
     @Test
     public void housesByTypeAndDistanceOpenTheMapApp() {
+        LocationManager.getLocation().startInit(); // as the app's start does
         AppRunner.launch(MainActivity.class); // the home page takes the place
         assertTrue(AppRunner.waitFor(() -> !SpUtils.getInstance().getString("latitude").isEmpty()));
         HealthAssessActivity assess = AppRunner.launch(HealthAssessActivity.class);
