@@ -121,5 +121,17 @@ public class SelectPayActivityTest {
         assertTrue(AppRunner.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(button.isClickable());
         assertFalse(pay.isFinishing());
+
+        // with no record it is the doctor-sign branch, with its own order
+        SelectPayActivity sign = AppRunner.launch(SelectPayActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SelectPayActivity.class).putExtra("PRICE", 120.0).putExtra("ID", 3002L));
+        View signButton = sign.findViewById(R.id.tv_pay);
+        signButton.performClick();
+        assertTrue(AppRunner.waitFor(signButton::isClickable));
+        JsonElement last = null;
+        for (JsonElement o : AppRunner.server.accounts.byPhone(Record2ActivityTest.PHONE).getAsJsonArray("orders")) last = o;
+        assertEquals("sign", last.getAsJsonObject().get("purpose").getAsString());
+        assertEquals(12000, last.getAsJsonObject().get("total").getAsInt());
+        assertFalse(last.getAsJsonObject().get("paid").getAsBoolean());
     }
 }
