@@ -99,7 +99,6 @@ public class BackendServer {
         ContentApi.register(this);
         ProfileApi.register(this);
         SignApi.register(this);
-        ChatApi.register(this);
         SelfRecordApi.register(this);
         FollowUpApi.register(this);
         RecordApi.register(this);
@@ -113,6 +112,11 @@ public class BackendServer {
     /** Registers a handler for "VERB path", the path relative to the API root (as in HttpService). */
     public void on(String verb, String path, Handler h) {
         routes.put(verb + " " + path, h);
+    }
+
+    /** The handler registered for "VERB path", or null. */
+    public Handler route(String verb, String path) {
+        return routes.get(verb + " " + path);
     }
 
     public JsonArray seedList(String name) {
@@ -136,6 +140,7 @@ public class BackendServer {
     public String start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }

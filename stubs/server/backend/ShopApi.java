@@ -61,8 +61,13 @@ public class ShopApi {
             return out;
         });
         s.on("POST", "yymall/pay", r -> shop.mallPay(r));
-        // true once the order is paid; the order's code and total must be the server's
+        // true once the order is paid; the order's code and total must be the server's.
+        // The orders of reports sent to a doctor (RecordApi, registered before) are checked there.
+        BackendServer.Handler recordCheck = s.route("POST", "jkb/pay/app/check");
         s.on("POST", "jkb/pay/app/check", r -> {
+            for (JsonElement e : RecordApi.orders(s.accounts.caller(r))) {
+                if (e.getAsJsonObject().get("orderCode").getAsString().equals(r.need("orderCode"))) return recordCheck.handle(r);
+            }
             JsonObject o = find(s.accounts.caller(r), Long.parseLong(r.need("id")));
             if (!o.get("orderNo").getAsString().equals(r.need("orderCode"))
                     || o.get("payment").getAsInt() != Integer.parseInt(r.need("total"))) {

@@ -29,6 +29,7 @@ public class AppRunner {
     public static BackendServer server;
     private static String base;
     private static android.app.Application app;
+    private static final List<org.robolectric.android.controller.ActivityController<?>> launched = new ArrayList<>();
 
     /** Starts the backend stand-in once and points HttpHelper at it, before its first getInstance(). */
     public static synchronized BackendServer backend() throws Exception {
@@ -52,6 +53,14 @@ public class AppRunner {
         // The screens of earlier tests stay subscribed to the default EventBus: each test (a new app) gets a new one.
         if (app != RuntimeEnvironment.getApplication()) {
             app = RuntimeEnvironment.getApplication();
+            // and their screens are closed, so that a late answer to one of them lays nothing out
+            for (org.robolectric.android.controller.ActivityController<?> old : launched) {
+                try {
+                    old.destroy();
+                } catch (RuntimeException ignored) { // a screen already finished or broken in its own test
+                }
+            }
+            launched.clear();
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
@@ -90,7 +99,9 @@ public class AppRunner {
     }
 
     public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> screenOf = Robolectric.buildActivity(screen, intent);
+        launched.add(screenOf);
+        T activity = screenOf.setup().get();
         idle();
         return activity;
     }

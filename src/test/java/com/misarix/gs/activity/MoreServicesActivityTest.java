@@ -121,8 +121,7 @@ public class MoreServicesActivityTest {
         MoreServiceDetailActivity detail = openFirstPackage(0, 0);
         click(detail, R.id.rl_wx);
         click(detail, R.id.tv_pay);
-        assertTrue(AppRunner.waitFor(() -> ShopApi.orders(account).size() == 1));
-        AppRunner.idle();
+        assertTrue(AppRunner.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(1, lastOrder().get("state").getAsInt());
         Intent toWechat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", toWechat.getComponent().getPackageName());

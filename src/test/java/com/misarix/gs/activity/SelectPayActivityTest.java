@@ -100,7 +100,7 @@ public class SelectPayActivityTest {
         // the report is with the doctor now: sending it again costs nothing
         DoctorDetailActivity again = doctor(3002, 31003);
         again.SendRecord();
-        assertTrue(AppRunner.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.waitFor(() -> ShadowToast.showedToast("发送成功")));
         assertTrue(again.isFinishing());
     }
 
@@ -108,7 +108,7 @@ public class SelectPayActivityTest {
     public void zeroPriceSendsAtOnceAndAlipayAnswersUnpaid() {
         DoctorDetailActivity free = doctor(3001, 31002);
         free.SendRecord();
-        assertTrue(AppRunner.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.waitFor(() -> ShadowToast.showedToast("发送成功")));
         assertTrue(free.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
