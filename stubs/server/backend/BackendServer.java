@@ -140,7 +140,7 @@ public class BackendServer {
     public String start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
-        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        http.setExecutor(java.util.concurrent.Executors.newSingleThreadExecutor());
         http.start();
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }

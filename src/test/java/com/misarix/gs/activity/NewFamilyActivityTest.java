@@ -189,6 +189,7 @@ public class NewFamilyActivityTest {
         assertTrue(AppRunner.waitFor(() -> see.isChecked()));
         assertFalse(file.isChecked());
         assertTrue(social.isChecked());
+        settle();
         file.setChecked(true);
         see.setChecked(false);
         assertTrue(AppRunner.waitFor(() -> FamilyApi.of(AppRunner.server).lets(me, other, "fileOr")
@@ -210,12 +211,18 @@ public class NewFamilyActivityTest {
         Activity theirs = openMember(openCircle(), 2);
         SwitchButton theirSee = theirs.findViewById(R.id.sb_3);
         assertTrue(AppRunner.waitFor(() -> theirSee.isChecked()));
+        settle(); // the switches are set from the server's answers: toggle once those are in
         theirSee.setChecked(false);
         assertTrue(AppRunner.waitFor(() -> !FamilyApi.of(AppRunner.server).lets(other, me, "seeOr")));
         AppRunner.login(me.get("phoneNumber").getAsString(), "abc12345");
         Activity refused = openMember(openCircle(), 0);
-        long until = System.currentTimeMillis() + 1500; // the server's refusal leaves the screen empty
-        AppRunner.waitFor(() -> System.currentTimeMillis() > until);
+        settle(); // the server's refusal leaves the screen empty
         assertEquals("", text(refused, R.id.tv_name));
+    }
+
+    /** Lets the answers still on their way arrive (1.5 s). */
+    private static void settle() {
+        long until = System.currentTimeMillis() + 1500;
+        AppRunner.waitFor(() -> System.currentTimeMillis() > until);
     }
 }

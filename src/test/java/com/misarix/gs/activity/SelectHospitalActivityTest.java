@@ -116,7 +116,7 @@ public class SelectHospitalActivityTest {
         JsonObject account = AppRunner.server.accounts.byPhone(phone);
         account.addProperty("idCard", "620102198001011234"); // authenticated (J07)
         choose(team, 1);
-        assertTrue(AppRunner.waitFor(() -> account.has("signOrders")));
+        assertTrue(AppRunner.waitFor(() -> account.has("signOrders") && account.getAsJsonArray("signOrders").size() > 0));
         JsonObject order = account.getAsJsonArray("signOrders").get(0).getAsJsonObject();
         assertEquals("sign_B", order.get("attach").getAsString());
         assertEquals(499900, order.get("money").getAsInt());
