@@ -189,6 +189,8 @@ public class BackendServer {
         }
         byte[] bytes = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // no kept-alive connections: the JDK's server may leave a request on a reused one unread until the client times out
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
