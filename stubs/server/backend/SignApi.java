@@ -42,11 +42,26 @@ class SignApi {
             out.sort((a, b) -> a.get("distance").getAsInt() - b.get("distance").getAsInt());
             return BackendServer.page(out, r.intOr("pageNo", 1), r.intOr("pageSize", 10));
         });
+        // a hospital's teams, or (the doctor search) the teams whose name, field or doctors match the word
         s.on("GET", "team/list", r -> {
-            long hospitalId = Long.parseLong(r.need("hospitalId"));
-            if (hospital(s, hospitalId) == null) throw new BackendServer.ApiError("1010", "医院不存在");
+            List<JsonObject> found = new ArrayList<>();
+            if (r.get("hospitalId") != null) {
+                long hospitalId = Long.parseLong(r.get("hospitalId"));
+                if (hospital(s, hospitalId) == null) throw new BackendServer.ApiError("1010", "医院不存在");
+                found = teams(s, hospitalId);
+            } else {
+                String word = r.need("name");
+                for (JsonElement e : s.seedList("signTeams")) {
+                    JsonObject t = e.getAsJsonObject();
+                    boolean match = t.get("name").getAsString().contains(word) || t.get("domain").getAsString().contains(word);
+                    for (JsonObject d : doctors(s, t.get("id").getAsInt())) {
+                        match |= d.get("name").getAsString().contains(word) || d.get("dept").getAsString().contains(word);
+                    }
+                    if (match) found.add(t);
+                }
+            }
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject t : teams(s, hospitalId)) {
+            for (JsonObject t : found) {
                 JsonObject o = new JsonObject();
                 JsonObject leader = doctors(s, t.get("id").getAsInt()).get(0);
                 o.addProperty("id", t.get("id").getAsInt());

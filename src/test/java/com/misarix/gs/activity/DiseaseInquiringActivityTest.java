@@ -27,13 +27,12 @@ public class DiseaseInquiringActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.clicksReady();
         AppRunner.login();
     }
 
     @Test
     public void departmentsDoctorsAndTheSearchThatNeedsAWord() {
-        Activity page = AppRunner.tool(9);
+        Activity page = AppRunner.tool("疾病问诊");
         assertEquals(DiseaseInquiringActivity.class, page.getClass());
         RecyclerView departments = page.findViewById(R.id.recyc);
         assertEquals(8, departments.getAdapter().getItemCount());
@@ -56,5 +55,13 @@ public class DiseaseInquiringActivityTest {
         AppRunner.idle();
         search.findViewById(R.id.tv_search).performClick();
         assertEquals("请输入医生或科室名称", ShadowToast.getTextOfLatestToast());
+
+        // a department's word finds the teams whose doctors work there
+        ((EditText) search.findViewById(R.id.et_search)).setText("妇产科");
+        AppRunner.idle();
+        search.findViewById(R.id.tv_search).performClick();
+        android.widget.ListView found = search.findViewById(R.id.lv);
+        assertTrue(AppRunner.waitFor(() -> found.getAdapter().getCount() == 1));
+        assertTrue(AppRunner.texts(found.getAdapter().getView(0, null, found)).contains("东岗妇幼团队"));
     }
 }
