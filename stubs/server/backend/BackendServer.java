@@ -57,6 +57,26 @@ public class BackendServer {
             String v = query.get(key);
             return v == null || v.isEmpty() ? dflt : Integer.parseInt(v);
         }
+
+        /** The bytes of the named part of a multipart/form-data body (its file name into name[0]), or null. */
+        public byte[] part(String partName, String[] name) {
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            int eol = text.indexOf("\r\n");
+            if (eol <= 0) return null;
+            String boundary = text.substring(0, eol);
+            for (int at = 0; (at = text.indexOf(boundary, at)) >= 0; ) {
+                int start = text.indexOf("\r\n\r\n", at), end = start < 0 ? -1 : text.indexOf("\r\n" + boundary, start);
+                if (end < 0) return null;
+                String head = text.substring(at, start);
+                if (head.contains("name=\"" + partName + "\"")) {
+                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                    name[0] = m.find() ? m.group(1) : null;
+                    return java.util.Arrays.copyOfRange(body, start + 4, end);
+                }
+                at = end + 2;
+            }
+            return null;
+        }
     }
 
     /** An answer with result 0 and the given error code and message. */
@@ -88,6 +108,8 @@ public class BackendServer {
     public final JsonObject seed;
     private final Map<String, Handler> routes = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
+    /** Uploaded files by their path under the file server (HttpHelper.baseFileUrl). */
+    public final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     /** The accounts and their tokens: caller(r) tells who asks. */
     public final AccountApi accounts;
 

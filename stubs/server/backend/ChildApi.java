@@ -7,7 +7,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -17,8 +16,6 @@ import java.util.List;
 import java.util.Map;
 
 class ChildApi {
-    /** Uploaded files by their path under the file server (HttpHelper.baseFileUrl). */
-    static final Map<String, byte[]> files = new LinkedHashMap<>();
 
     private final BackendServer s;
     private final Map<Integer, JsonObject> babies = new LinkedHashMap<>();
@@ -126,10 +123,11 @@ class ChildApi {
         });
         s.on("POST", "doupload/upload", r -> {
             account(r);
-            String[] part = filePart(r.body);
-            if (part == null) throw new BackendServer.ApiError("3005", "请选择图片");
-            String path = "upload/" + (files.size() + 1) + "-" + part[0];
-            files.put(path, part[1].getBytes(StandardCharsets.ISO_8859_1));
+            String[] name = new String[1];
+            byte[] data = r.part("file", name);
+            if (data == null || data.length == 0 || name[0] == null) throw new BackendServer.ApiError("3005", "请选择图片");
+            String path = "upload/" + (s.files.size() + 1) + "-" + name[0].replaceAll("[^A-Za-z0-9._-]", "_");
+            s.files.put(path, data);
             JsonObject up = new JsonObject();
             up.addProperty("filePath", path);
             List<JsonObject> out = new ArrayList<>();
@@ -214,20 +212,5 @@ class ChildApi {
         } catch (NumberFormatException ignored) {
         }
         throw new BackendServer.ApiError("3003", "测量数据不正确");
-    }
-
-    /** The file part of a multipart body: its file name and its bytes (as ISO-8859-1 text); null when empty. */
-    private static String[] filePart(byte[] body) {
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        int eol = text.indexOf("\r\n");
-        if (eol <= 0) return null;
-        String boundary = text.substring(0, eol);
-        int head = text.indexOf("filename=\"");
-        int start = text.indexOf("\r\n\r\n", eol);
-        if (head < 0 || start < 0) return null;
-        String name = text.substring(head + 10, text.indexOf('"', head + 10));
-        int end = text.indexOf("\r\n" + boundary, start + 4);
-        if (end <= start + 4) return null;
-        return new String[]{name.replaceAll("[^A-Za-z0-9._-]", "_"), text.substring(start + 4, end)};
     }
 }

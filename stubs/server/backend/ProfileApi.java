@@ -5,18 +5,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-public class ProfileApi {
-    private static final Map<BackendServer, ProfileApi> PARTS = new WeakHashMap<>();
+class ProfileApi {
     /** The basic health file fields that medrec/info takes: numbers, yes/no ("1"/"0"), the rest text. */
     private static final List<String> MEDREC_INTS = Arrays.asList("sex", "marriage", "blood");
     private static final List<String> MEDREC_FLAGS = Arrays.asList("residentFlag", "heredity", "impairment");
@@ -26,24 +21,12 @@ public class ProfileApi {
             "impairmentDisease", "recordHousehold", "recordAddress", "recordStreet", "recordCode", "recordCompany",
             "recordPeople", "recordDate", "recordDoctor", "updateTime");
 
-    /** Uploaded files by their path under /fileserver/. */
-    private final Map<String, byte[]> files = new HashMap<>();
     /** Each account's basic health file, by account id. */
     private final Map<Long, JsonObject> medrecs = new HashMap<>();
     private int uploads;
 
-    public static ProfileApi of(BackendServer s) {
-        return PARTS.get(s);
-    }
-
-    /** A file kept under the file-server path, or null. */
-    public byte[] file(String path) {
-        return files.get(path);
-    }
-
     static void register(BackendServer s) {
         ProfileApi p = new ProfileApi();
-        PARTS.put(s, p);
         s.on("GET", "query/web/cityjson", r -> s.seedList("profileRegions"));
         // real-name authentication: the SMS code (type 1) sent to the phone, then name, ID card, region and tags
         s.on("POST", "account/realName", r -> {
@@ -108,11 +91,11 @@ public class ProfileApi {
             JsonObject a = s.accounts.caller(r);
             r.need("origin");
             String[] name = new String[1];
-            byte[] data = part(r.body, "file", name);
+            byte[] data = r.part("file", name);
             if (data == null || data.length == 0) throw new BackendServer.ApiError("1001", "请选择图片");
             String ext = name[0] != null && name[0].lastIndexOf('.') > 0 ? name[0].substring(name[0].lastIndexOf('.')) : ".jpg";
             String path = "head/" + a.get("accountId").getAsLong() + "-" + (++p.uploads) + ext.toLowerCase();
-            p.files.put(path, data);
+            s.files.put(path, data);
             a.addProperty("headImg", path);
             return path;
         });
@@ -180,25 +163,5 @@ public class ProfileApi {
             throw new BackendServer.ApiError("1001", refusal);
         }
         return labels.get(Integer.parseInt(code) - 1).getAsString();
-    }
-
-    /** The bytes of the named part of a multipart/form-data body (its file name into name[0]), or null. */
-    private static byte[] part(byte[] body, String partName, String[] name) {
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        int eol = text.indexOf("\r\n");
-        if (eol <= 0) return null;
-        String boundary = text.substring(0, eol);
-        for (int at = 0; (at = text.indexOf(boundary, at)) >= 0; ) {
-            int start = text.indexOf("\r\n\r\n", at), end = start < 0 ? -1 : text.indexOf("\r\n" + boundary, start);
-            if (end < 0) return null;
-            String head = text.substring(at, start);
-            if (head.contains("name=\"" + partName + "\"")) {
-                Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-                name[0] = m.find() ? m.group(1) : null;
-                return Arrays.copyOfRange(body, start + 4, end);
-            }
-            at = end + 2;
-        }
-        return null;
     }
 }

@@ -45,11 +45,7 @@ public class AppRunner {
             server = new BackendServer();
             base = server.start();
         }
-        // ButterKnife keeps "a click is under way" in a static until the main looper runs; a test
-        // that ends in between would leave every later test's clicks ignored.
-        java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
+        clicksReady();
         // The screens of earlier tests stay subscribed to the default EventBus: each test (a new app) gets a new one.
         if (app != RuntimeEnvironment.getApplication()) {
             app = RuntimeEnvironment.getApplication();
@@ -163,13 +159,7 @@ public class AppRunner {
 
     /** Clicks as a person would, once the last click's main-loop pass is over, and lets its work run. */
     public static void click(View v) {
-        try { // ButterKnife takes one click per pass (a static flag that a test ended mid-pass leaves off)
-            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        clicksReady();
         v.performClick();
         idle();
     }
@@ -244,28 +234,14 @@ public class AppRunner {
      * ButterKnife ignores taps after one until a runnable it posts runs; a test that ends right after
      * a tap drops that runnable, and the flag (static) stays off for the tests after it.
      */
-    public static void clicksReady() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    private static void clicksReady() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Logs in as the person with this phone (password abc12345), making the account the first time. */
     public static void loginAs(String phone) throws Exception {
-        clicksReady();
         if (backend().accounts.byPhone(phone) == null) backend().accounts.create(phone, "abc12345");
         login(phone, "abc12345");
-    }
-
-    /** Taps the tool of MainActivity's tools tab at the position, and opens the screen it starts. */
-    public static Activity tool(int position) {
-        MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.tv_tab_tools).performClick();
-        android.support.v7.widget.RecyclerView tools = main.findViewById(R.id.rv_tools);
-        tools.scrollToPosition(position);
-        idle();
-        tools.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return follow(main);
     }
 
     /** The WeChat app's signing certificate, which the WeChat SDK checks before it hands anything over. */

@@ -34,7 +34,7 @@ public class HealthAssessActivityTest {
 
     /** From the tools tab through the archive hub and the daily list to the kiosk row's assessment. */
     static HealthAssessActivity openAssessment() {
-        Activity hub = AppRunner.tool(7);
+        Activity hub = AppRunner.tool("健康档案");
         hub.findViewById(R.id.ll_2).performClick();
         Activity list = AppRunner.follow(hub);
         ListView lv = list.findViewById(R.id.lv);

@@ -32,7 +32,7 @@ public class HealthCheckRecordListActivityTest {
 
     @Test
     public void reportsListAndDetailWithItsJumpIndex() {
-        Activity list = AppRunner.tool(6);
+        Activity list = AppRunner.tool("体检报告");
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertTrue(AppRunner.waitFor(() -> rows.getChildCount() == 2));
         assertEquals("[兰州市第一人民医院, 2026-10-18, 无症状, 责任医生:刘医生]", AppRunner.texts(rows.getChildAt(0)).toString());

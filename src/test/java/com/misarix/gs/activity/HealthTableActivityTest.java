@@ -31,7 +31,7 @@ public class HealthTableActivityTest {
 
     @Test
     public void fileHeaderSectionsInWordsAndTabsFollowingTheScroll() {
-        Activity table = AppRunner.tool(8);
+        Activity table = AppRunner.tool("居民健康档案表");
         assertEquals(HealthTableActivity.class, table.getClass());
         assertTrue(AppRunner.waitFor(() -> "张建国".equals(text(table, R.id.name))
                 && "啤酒".equals(text(table, R.id.tv_drink_type_value))));

@@ -38,7 +38,6 @@ public class HospitalLocationActivityTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty("gs.location", "36.0611,103.8343,兰州市");
-        AppRunner.clicksReady();
         AppRunner.login();
     }
 

@@ -40,7 +40,7 @@ public class Record2ActivityTest {
 
     @Test
     public void hubShowsBasicInfoAndDailyListWhoseRowsOpenTheirScreens() {
-        Activity hub = AppRunner.tool(7);
+        Activity hub = AppRunner.tool("健康档案");
         assertEquals(Record2Activity.class, hub.getClass());
         hub.findViewById(R.id.ll_1).performClick();
         Activity info = AppRunner.follow(hub);
@@ -107,7 +107,7 @@ public class Record2ActivityTest {
     /** J38: the hospital visit records, the page of the chosen kind for the person's card number. */
     @Test
     public void visitRecordsShowThePageOfTheChosenKind() {
-        Activity hub = AppRunner.tool(7);
+        Activity hub = AppRunner.tool("健康档案");
         String[][] cases = {{"0", "门诊就诊记录", "visitRecords.html"}, {"8", "住院检查报告", "ZYcheckRecords.html"},
                 {"3", "门诊中药用药记录", "ChinaRecords.html"}};
         for (String[] c : cases) {

@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import backend.ProfileApi;
 
 /** J10: the avatar from the gallery, and my information edited row by row. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,7 +127,7 @@ public class MyFragmentTest {
                 && account.get("headImg").getAsString().equals(AccountManager.getInstance().getAccount().getHeadImg())));
         String headImg = account.get("headImg").getAsString();
         assertTrue(headImg.startsWith("head/"));
-        byte[] kept = ProfileApi.of(AppRunner.server).file(headImg);
+        byte[] kept = AppRunner.server.files.get(headImg);
         assertNotNull(kept);
         assertEquals(0xFF, kept[0] & 0xFF); // a JPEG
         assertEquals(0xD8, kept[1] & 0xFF);
