@@ -12,6 +12,7 @@ import com.misarix.gs.http.HttpHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +126,29 @@ public class AppRunner {
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Waits until the toast shows this text, reading it after each main-looper task: ToastUtils
+     * shows every text on one shared Toast, so a text that comes next in the same idle replaces it.
+     */
+    public static boolean toast(String text) {
+        ShadowLooper main = ShadowLooper.shadowMainLooper();
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            if (text.equals(ShadowToast.getTextOfLatestToast())) return true;
+            if (!main.isIdle()) {
+                main.runOneTask();
+                continue;
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -98,7 +98,7 @@ public class AddBabyInfoActivityTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertTrue(AppRunner.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("上传成功"));
 
         ChildHealthActivity child = (ChildHealthActivity) addBaby(form, "小明", 0, 100);
         BabyInfo first = AccountManager.getInstance().getBabyList().get(0);
@@ -123,7 +123,7 @@ public class AddBabyInfoActivityTest {
         // a long press on the two babies' row offers to delete the second
         list2.findViewById(R.id.ll_2).performLongClick();
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(AppRunner.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("删除成功"));
         assertTrue(AppRunner.waitFor(() -> AccountManager.getInstance().getBabyList().size() == 1));
         assertEquals("小明", AccountManager.getInstance().getBabyList().get(0).getName());
         assertTrue(AppRunner.waitFor(() -> child.findViewById(R.id.ll_1).getVisibility() == View.VISIBLE));

@@ -113,19 +113,19 @@ public class AuthenticationActivityTest {
 
         set(auth, R.id.et_id_card, ID_CARD);
         click(auth, R.id.btn_authentication);
-        assertTrue(AppRunner.waitFor(() -> "请输入姓名".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("请输入姓名"));
 
         set(auth, R.id.et_name, "张三");
         set(auth, R.id.et_code, "");
         click(auth, R.id.btn_authentication);
-        assertTrue(AppRunner.waitFor(() -> "请输入验证码".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("请输入验证码"));
 
         click(auth, R.id.tv_get_code);
         assertTrue(AppRunner.waitFor(() -> AppRunner.server.accounts.smsCode(phone, 1) != null));
         String wrong = AppRunner.server.accounts.smsCode(phone, 1).equals("000000") ? "000001" : "000000";
         set(auth, R.id.et_code, wrong);
         click(auth, R.id.btn_authentication);
-        assertTrue(AppRunner.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("验证码错误"));
         assertFalse(auth.isFinishing());
         assertNull(shadowOf(auth).getNextStartedActivity());
         assertFalse(AppRunner.server.accounts.byPhone(phone).has("idCard"));

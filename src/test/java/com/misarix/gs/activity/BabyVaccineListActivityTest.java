@@ -61,7 +61,7 @@ public class BabyVaccineListActivityTest {
         assertEquals("脊灰疫苗（第1剂）", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         click(detail, R.id.tv_done);
         PregnantActivityTest.pick(PregnantActivityTest.day(-40));
-        assertTrue(AppRunner.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("保存成功"));
         assertTrue(AppRunner.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_status)).getText().toString().equals("已接种")));
         assertEquals("接种日期：" + date(-40, 0), ((TextView) detail.findViewById(R.id.tv_date)).getText().toString());
         assertTrue(AppRunner.waitFor(() -> row(lv, 3).contains("已接种 " + date(-40, 0))));
@@ -94,7 +94,7 @@ public class BabyVaccineListActivityTest {
         // a date before the birthday is refused by the server, and the refusal shown
         click(detail, R.id.tv_done);
         PregnantActivityTest.pick(PregnantActivityTest.day(-20));
-        assertTrue(AppRunner.waitFor(() -> "接种日期不正确".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("接种日期不正确"));
         assertEquals("未接种", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_date).getVisibility());
     }

@@ -108,7 +108,7 @@ public class ChildRecordActivityTest {
         assertTrue(AppRunner.waitFor(() -> shown.getChildCount() == 2));
         shown.performItemClick(shown.getChildAt(0), 0, 0);
         AppRunner.popup().getContentView().findViewById(R.id.tv_delete).performClick();
-        assertTrue(AppRunner.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("删除成功"));
         assertTrue(AppRunner.waitFor(() -> shown.getAdapter().getCount() == 1));
         assertTrue(AppRunner.texts(shown.getChildAt(0)).contains("4.5"));
         assertTrue(AppRunner.waitFor(() -> AccountManager.getInstance().getChildRecord(id).getChildRecord().size() == 1));
@@ -128,7 +128,7 @@ public class ChildRecordActivityTest {
         assertEquals("请正确填写身高、体重和头围", ShadowToast.getTextOfLatestToast());
         // a date before the birthday: the server refuses it
         save(form, 120, "60", "6", "40");
-        assertTrue(AppRunner.waitFor(() -> "测量日期不正确".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("测量日期不正确"));
         assertTrue(!form.isFinishing());
     }
 

@@ -61,7 +61,7 @@ public class DoctorEvaluateActivity2Test {
         ((EditText) rate.findViewById(R.id.et_content)).setText("很耐心");
         AppRunner.idle();
         rate.findViewById(R.id.btn_commit).performClick();
-        assertTrue(AppRunner.waitFor(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("评价成功"));
         assertTrue(rate.isFinishing());
         JsonObject rating = AppRunner.server.seed.getAsJsonArray("doctorRatings").get(0).getAsJsonObject();
         assertEquals(1101, rating.get("id").getAsInt());

@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** J32: the kiosk assessment, its detail and trend, the history and sharing a report. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +86,7 @@ public class HealthAssessActivityTest {
         report.findViewById(R.id.iv_right).performClick();
         assertTrue(AppRunner.waitFor(() -> AppRunner.popup() != null && AppRunner.popup().isShowing()));
         AppRunner.popup().getContentView().findViewById(R.id.ll_wechat).performClick();
-        assertTrue(AppRunner.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("分享成功"));
         JsonObject account = AppRunner.server.accounts.byPhone(Record2ActivityTest.PHONE);
         assertTrue(account.get("recordShares").getAsInt() > 0);
     }

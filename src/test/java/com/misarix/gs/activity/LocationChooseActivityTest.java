@@ -88,7 +88,7 @@ public class LocationChooseActivityTest {
         ((EditText) form.findViewById(R.id.et_code)).setText(AppRunner.server.accounts.smsCode("13700007002", 5));
         AppRunner.idle();
         form.findViewById(R.id.btn_authentication).performClick();
-        assertTrue(AppRunner.waitFor(() -> "申请签约成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("申请签约成功"));
         JsonObject grandma = account.getAsJsonArray("family").get(0).getAsJsonObject();
         assertEquals(1, grandma.getAsJsonObject("sign").get("state").getAsInt());
         assertEquals(1101, grandma.getAsJsonObject("sign").get("doctorId").getAsInt());

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** J04: log in with phone and password, or through a third-party platform. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +65,7 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText("wrong999");
         AppRunner.click(login.findViewById(R.id.btn_login));
-        assertTrue(AppRunner.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("账号或密码错误"));
         assertFalse(login.isFinishing());
         assertFalse(AccountManager.getInstance().isLogin());
     }
@@ -77,7 +76,7 @@ public class LoginActivityTest {
         MainActivity main = AppRunner.launch(MainActivity.class);
         LoginActivity login = AppRunner.launch(LoginActivity.class);
         AppRunner.click(login.findViewById(R.id.tv_qq));
-        assertTrue(AppRunner.waitFor(() -> "授权取消".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("授权取消"));
         assertFalse(AccountManager.getInstance().isLogin());
 
         System.setProperty(Platform.USER_PROPERTY, "wx_7788,微信张三,http://img.example/a.png");

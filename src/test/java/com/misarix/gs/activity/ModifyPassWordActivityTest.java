@@ -51,7 +51,7 @@ public class ModifyPassWordActivityTest {
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText("abc12345");
         AppRunner.click(login.findViewById(R.id.btn_login));
-        assertTrue(AppRunner.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("账号或密码错误"));
         AppRunner.login(phone, "new54321");
         assertTrue(AccountManager.getInstance().isLogin());
     }

@@ -101,7 +101,7 @@ public class MoreServicesActivityTest {
         MoreServiceDetailActivity detail = openFirstPackage(0, 15000);
         click(detail, R.id.rl_ye);
         click(detail, R.id.tv_pay);
-        assertTrue(AppRunner.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("余额不足"));
         assertTrue(!detail.isFinishing() && ShopApi.orders(account).size() == 0);
         assertEquals(15000, account.get("shopBalance").getAsInt());
 
@@ -143,7 +143,7 @@ public class MoreServicesActivityTest {
         MoreServiceDetailActivity detail = openFirstPackage(0, 0);
         click(detail, R.id.rl_zfb);
         click(detail, R.id.tv_pay);
-        assertTrue(AppRunner.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("支付失败"));
         assertTrue(!detail.isFinishing());
         assertTrue(lastOrder().get("orderNo").getAsString().length() > 0);
         assertEquals(1, lastOrder().get("state").getAsInt());

@@ -83,8 +83,8 @@ public class PaySelectActivityTest {
         JsonObject order = ShopApi.orders(account).get(0).getAsJsonObject();
         assertEquals(19900, order.get("payment").getAsInt());
         assertEquals("城关区健康路1号", order.get("address").getAsString());
+        assertTrue(AppRunner.toast("支付成功"));
         assertTrue(AppRunner.waitFor(pay::isFinishing));
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         Activity done = AppRunner.follow(pay);
         assertEquals(PayCompletedActivity.class, done.getClass());
         click(done, R.id.btn_back);
@@ -101,12 +101,12 @@ public class PaySelectActivityTest {
         assertEquals(0, ShopApi.orders(account).size());
 
         payByWechat(602, 2, false);
-        assertTrue(AppRunner.waitFor(() -> "支付失败 请以实际支付情况为准".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("支付失败 请以实际支付情况为准"));
 
         pay = open(601, 1, "199");
         click(pay, R.id.rl_alipay);
         click(pay, R.id.btn_buy);
-        assertTrue(AppRunner.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("支付失败"));
         assertEquals(1, ShopApi.orders(account).get(1).getAsJsonObject().get("state").getAsInt());
         assertNull(shadowOf(pay).getNextStartedActivity());
     }

@@ -55,6 +55,6 @@ public class PhoneNumChageActivityTest {
         ((EditText) login.findViewById(R.id.et_phone)).setText(old);
         ((EditText) login.findViewById(R.id.et_password)).setText("abc12345");
         AppRunner.click(login.findViewById(R.id.btn_login));
-        assertTrue(AppRunner.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("账号或密码错误"));
     }
 }

@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -56,7 +55,7 @@ public class PrenatalExamActivityTest {
 
         click(detail, R.id.iv_choose);
         AppRunner.popup().getContentView().findViewById(R.id.tv_commit).performClick();
-        assertTrue(AppRunner.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("提交成功"));
         assertTrue(AppRunner.texts(detail.findViewById(android.R.id.content)).contains("已完成"));
 
         RecyclerView again = exams(m);

@@ -88,7 +88,7 @@ public class RegisterActivityTest {
         String code = sendCode(reg, phone);
         fill(reg, phone, code.equals("000000") ? "111111" : "000000", "abc12345", true);
         AppRunner.click(reg.findViewById(R.id.btn_finish));
-        assertTrue(AppRunner.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("验证码错误"));
         assertFalse(reg.isFinishing());
 
         fill(reg, phone, code, "abc12345", true);
@@ -98,6 +98,6 @@ public class RegisterActivityTest {
         RegisterActivity again = open(AppRunner.launch(LoginActivity.class));
         ((EditText) again.findViewById(R.id.et_phone)).setText(phone);
         AppRunner.click(again.findViewById(R.id.tv_send));
-        assertTrue(AppRunner.waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("该手机号已注册"));
     }
 }

@@ -124,7 +124,7 @@ public class SelectHospitalActivityTest {
 
         order.addProperty("paid", true); // the payment, as WeChat's server would report it
         AppRunner.launch(WXPayEntryActivity.class, weChatPayResult(BaseResp.ErrCode.ERR_OK));
-        assertTrue(AppRunner.waitFor(() -> "申请签约成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("申请签约成功"));
         assertTrue(team.isFinishing());
         assertEquals(1101, account.getAsJsonObject("sign").get("doctorId").getAsInt());
         assertTrue(AppRunner.waitFor(() -> "等待通过".equals(label.getText().toString())));
@@ -193,7 +193,7 @@ public class SelectHospitalActivityTest {
         pop.findViewById(R.id.button_choose_one_doctor).performClick();
         assertEquals("请选择签约医生", ShadowToast.getTextOfLatestToast());
         choose(team, 2);
-        assertTrue(AppRunner.waitFor(() -> "申请签约成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("申请签约成功"));
         assertEquals(5101, account.getAsJsonObject("sign").get("doctorId").getAsInt());
         assertFalse(account.has("signOrders"));
     }

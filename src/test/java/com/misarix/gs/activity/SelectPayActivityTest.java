@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J34: sending a kiosk report to a doctor, paid. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,12 +94,12 @@ public class SelectPayActivityTest {
         // the payment arrives at the server (the one thing only a test may do), and WeChat reports it
         order(bean.getOrderCode()).addProperty("paid", true);
         Activity entry = wechatPaid();
-        assertTrue(AppRunner.waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("支付成功"));
         assertTrue(entry.isFinishing());
         // the report is with the doctor now: sending it again costs nothing
         DoctorDetailActivity again = doctor(3002, 31003);
         again.SendRecord();
-        assertTrue(AppRunner.waitFor(() -> ShadowToast.showedToast("发送成功")));
+        assertTrue(AppRunner.toast("发送成功"));
         assertTrue(again.isFinishing());
     }
 
@@ -108,7 +107,7 @@ public class SelectPayActivityTest {
     public void zeroPriceSendsAtOnceAndAlipayAnswersUnpaid() {
         DoctorDetailActivity free = doctor(3001, 31002);
         free.SendRecord();
-        assertTrue(AppRunner.waitFor(() -> ShadowToast.showedToast("发送成功")));
+        assertTrue(AppRunner.toast("发送成功"));
         assertTrue(free.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
@@ -118,7 +117,7 @@ public class SelectPayActivityTest {
         View button = pay.findViewById(R.id.tv_pay);
         button.performClick();
         assertFalse(button.isClickable());
-        assertTrue(AppRunner.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("支付失败"));
         assertTrue(button.isClickable());
         assertFalse(pay.isFinishing());
 

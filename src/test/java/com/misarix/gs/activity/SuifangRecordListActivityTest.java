@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -84,8 +83,8 @@ public class SuifangRecordListActivityTest {
         ((EditText) form.findViewById(R.id.et_21)).setText("每日一次 每次10mg");
         ((EditText) form.findViewById(R.id.et_22)).setText("只有药名的一行不发");
         form.findViewById(R.id.tv_right).performClick();
+        assertTrue(AppRunner.toast("填写成功"));
         assertTrue(AppRunner.waitFor(form::isFinishing));
-        assertEquals("填写成功", ShadowToast.getTextOfLatestToast());
         EMMessage sent = lastGroupMessage();
         assertEquals(EMMessage.ChatType.GroupChat, sent.getChatType());
         assertEquals(0, sent.getIntAttribute("type", -1));
@@ -119,7 +118,7 @@ public class SuifangRecordListActivityTest {
                 org.robolectric.RuntimeEnvironment.getApplication(), SuifangActivity.class).putExtra("TOUSERNAME", group()));
         ((EditText) form.findViewById(R.id.et_3)).setText("135/85");
         form.findViewById(R.id.tv_right).performClick();
-        assertTrue(AppRunner.waitFor(() -> "请选择随访方式".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("请选择随访方式"));
         assertFalse(form.isFinishing());
         assertEquals(null, lastGroupMessage());
     }

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J19: cancel a sign application; apply to unsign, cancel that, and the final unsign after the doctor agrees. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +97,7 @@ public class TeamDetailActivityTest {
         assertTrue(AppRunner.waitFor(() -> "取消申请".equals(sign.getText().toString())));
         sign.performClick();
         confirm();
-        assertTrue(AppRunner.waitFor(() -> "取消申请成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("取消申请成功"));
         assertFalse(account.has("sign"));
         assertTrue(AppRunner.waitFor(team::isFinishing));
         assertEquals("立即签约", label.getText().toString());
@@ -136,7 +135,7 @@ public class TeamDetailActivityTest {
         assertTrue(AppRunner.waitFor(() -> fin.getVisibility() == View.VISIBLE));
         fin.performClick();
         confirm();
-        assertTrue(AppRunner.waitFor(() -> "解除签约成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("解除签约成功"));
         assertFalse(account.has("sign"));
         assertEquals(0, AccountManager.getInstance().getTeamId());
         assertTrue(EMClient.getInstance().chatManager().getAllConversations().isEmpty());

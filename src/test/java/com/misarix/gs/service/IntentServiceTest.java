@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.FollowUpApi;
 
@@ -71,8 +70,8 @@ public class IntentServiceTest {
         assertTrue(AppRunner.texts(dialog.getWindow().getDecorView()).contains("该吃降压药了：硝苯地平缓释片 1片"));
         assertFalse(FollowUpApi.remindDone(account, id));
         dialog.findViewById(R.id.tv_sure).performClick();
+        assertTrue(AppRunner.toast("已确认服药"));
         assertTrue(AppRunner.waitFor(dialog::isFinishing));
-        assertEquals("已确认服药", ShadowToast.getTextOfLatestToast());
         assertTrue(FollowUpApi.remindDone(account, id));
     }
 
@@ -107,7 +106,7 @@ public class IntentServiceTest {
         AppRunner.login();
         DrugNotificationDialog dialog = AppRunner.launch(DrugNotificationDialog.class, open);
         dialog.findViewById(R.id.tv_sure).performClick();
-        assertTrue(AppRunner.waitFor(() -> "提醒不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toast("提醒不存在"));
         assertFalse(dialog.isFinishing());
         assertFalse(FollowUpApi.remindDone(account, remindId(payload)));
     }
