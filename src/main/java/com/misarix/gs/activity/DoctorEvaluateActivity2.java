@@ -31,8 +31,8 @@ import java.util.Map;
 import retrofit2.Response;
 
 /**
- * Rates a doctor (extra "ID", long doctor id): 1-5 stars, tags from doctor/tags, a comment; sent
- * to doctor/feedback.
+ * Rates a doctor (extra "ID", long doctor id), or with extra "TYPE" 1 the team ("ID" the team id):
+ * 1-5 stars, tags from doctor/tags, a comment; sent to doctor/feedback or team/feedback.
  */
 public class DoctorEvaluateActivity2 extends BaseUiActivity {
     @BindView(R.id.rating_bar)
@@ -43,12 +43,13 @@ public class DoctorEvaluateActivity2 extends BaseUiActivity {
     EditText etContent;
 
     private long doctorId;
+    private int type;
     private List<EvaluateDoctor2Tags> tags = new ArrayList<>();
     private DoctorEvaluate2Adapter adapter;
 
     @Override
     public void setTitle(TextView tvTitle) {
-        tvTitle.setText("评价医生");
+        tvTitle.setText(getIntent().getIntExtra(TYPE, 0) == 0 ? "评价医生" : "评价团队");
     }
 
     @Override
@@ -57,6 +58,7 @@ public class DoctorEvaluateActivity2 extends BaseUiActivity {
         setContentView(R.layout.activity_doctor_evaluate2);
         ButterKnife.bind(this);
         doctorId = getIntent().getLongExtra(ID, 0);
+        type = getIntent().getIntExtra(TYPE, 0);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         HttpHelper.getInstance().getEvaluateDoctor2Tags().enqueue(new HTCallback<List<EvaluateDoctor2Tags>>() {
             @Override
@@ -83,19 +85,20 @@ public class DoctorEvaluateActivity2 extends BaseUiActivity {
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("doctorId", doctorId + "");
+        map.put(type == 0 ? "doctorId" : "teamId", doctorId + "");
         map.put("score", score + "");
         map.put("tags", selectedTags());
         map.put("content", etContent.getText().toString().trim());
         LoadingView.show(this);
-        // type 0 = doctor feedback
-        HttpHelper.getInstance().evaluateDoctor2(map, 0).enqueue(new HTCallback<Boolean>() {
+        // type 0 = doctor feedback, else team feedback
+        HttpHelper.getInstance().evaluateDoctor2(map, type).enqueue(new HTCallback<Boolean>() {
             @Override
             public void setDate(Response<BaseResponse<Boolean>> response) {
                 LoadingView.hide();
                 if (Boolean.TRUE.equals(response.body().getData())) {
                     ToastUtils.Tip("评价成功");
-                    AccountManager.getInstance().setShouldEvaluateDoctor(false);
+                    if (type == 0) AccountManager.getInstance().setShouldEvaluateDoctor(false);
+                    else AccountManager.getInstance().setShouldEvaluateTeam(false);
                     finish();
                 } else {
                     ToastUtils.Tip("评价失败");

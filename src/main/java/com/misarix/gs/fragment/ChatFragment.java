@@ -43,10 +43,13 @@ import com.misarix.gs.activity.PrescriptionListActivity;
 import com.misarix.gs.activity.SuifangActivity;
 import com.misarix.gs.activity.SuifangRecordListActivity;
 import com.misarix.gs.activity.TeamDetailActivity;
+import com.misarix.gs.http.HTCallback;
+import com.misarix.gs.http.HttpHelper;
 import com.misarix.gs.manager.AccountManager;
 import com.misarix.gs.pojo.bean.ChatNotify;
 import com.misarix.gs.pojo.bean.PrescriptionStatus;
 import com.misarix.gs.pojo.bean.ZeroSignTeam;
+import com.misarix.gs.pojo.responsebody.BaseResponse;
 import com.misarix.gs.utils.EaseSendMessageUtils;
 import com.misarix.gs.utils.ToastUtils;
 
@@ -54,10 +57,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import retrofit2.Response;
+
 /**
  * 与签约医生（chatType 1）或团队群（其他）的聊天。参数："userId" 环信用户/群 id，"EMNickName" 标题，
  * "ID" 医生或团队 id，"chatType"。自定义消息由 easeui.widget.chatrow 的六种行显示；群聊可申请处方
- * （PrescriptionListActivity 返回的 "PS" 作为处方消息发到群里）、填随访表、看医院公告，单聊可评价医生。
+ * （PrescriptionListActivity 返回的 "PS" 作为处方消息发到群里）、填随访表、看医院公告，单聊可评价医生。推送
+ * USER_JUDGE_SEND 后单聊问一次是否评价医生，群聊在 team/feedback/check 答可以时问一次是否评价团队。
  */
 public class ChatFragment extends EaseChatFragment implements EaseChatFragment.EaseChatFragmentHelper {
 
@@ -154,16 +160,32 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         });
         if (chatType == EaseConstant.CHATTYPE_SINGLE && AccountManager.getInstance().getShouldEvaluateDoctor()) {
             AccountManager.getInstance().setShouldEvaluateDoctor(false);
-            new AlertDialog.Builder(getActivity()).setMessage("医生邀请您对本次服务进行评价")
-                    .setPositiveButton("去评价", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
-                            evaluate();
-                        }
-                    })
-                    .setNegativeButton("以后再说", null)
-                    .show();
+            askEvaluate();
+        } else if (chatType != EaseConstant.CHATTYPE_SINGLE && AccountManager.getInstance().getShouldEvaluateTeam()) {
+            AccountManager.getInstance().setShouldEvaluateTeam(false);
+            HttpHelper.getInstance().checkFeedBack(id).enqueue(new HTCallback<Boolean>() {
+                @Override
+                public void setDate(Response<BaseResponse<Boolean>> response) {
+                    if (Boolean.TRUE.equals(response.body().getData()) && isAdded()) askEvaluate();
+                }
+
+                @Override
+                public void setErrorMessage(String msg) {
+                }
+            });
         }
+    }
+
+    void askEvaluate() {
+        new AlertDialog.Builder(getActivity()).setMessage("医生邀请您对本次服务进行评价")
+                .setPositiveButton("去评价", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        evaluate();
+                    }
+                })
+                .setNegativeButton("以后再说", null)
+                .show();
     }
 
     @Override
@@ -193,6 +215,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     void evaluate() {
         Intent intent = new Intent(getActivity(), DoctorEvaluateActivity2.class);
         intent.putExtra("ID", id);
+        intent.putExtra("TYPE", chatType == EaseConstant.CHATTYPE_SINGLE ? 0 : 1);
         startActivity(intent);
     }
 

@@ -1,6 +1,8 @@
 package com.misarix.gs.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,10 +12,12 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.misarix.gs.AppRunner;
 import com.misarix.gs.R;
+import com.misarix.gs.http.HttpHelper;
 import com.misarix.gs.manager.AccountManager;
 
 import org.junit.Before;
@@ -24,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the doctor asks for a rating (push USER_JUDGE_SEND); the chat offers it; stars, tags and a comment are sent. */
+/** J21: the doctor asks for a rating (push USER_JUDGE_SEND); the chats offer it; stars, tags and a comment are sent. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorEvaluateActivity2Test {
 
@@ -68,5 +72,39 @@ public class DoctorEvaluateActivity2Test {
         assertEquals(4, rating.get("score").getAsInt());
         assertEquals("专业,回复及时", rating.get("tags").getAsString());
         assertEquals("很耐心", rating.get("content").getAsString());
+    }
+
+    /** The same push asks in the team's group chat while team/feedback/check says yes: the team is rated once. */
+    @Test
+    public void rateTheTeamOnceWhenAsked() throws Exception {
+        TeamDetailActivityTest.pushSetUp();
+        Activity hub = MessageChangeActivityTest.openHub("[]");
+        String judge = "{\"code\":\"USER_JUDGE_SEND\",\"value\":\"\"}";
+        assertTrue(com.igexin.sdk.PushManager.pushPayload(judge));
+        hub.findViewById(R.id.rl_message_item_2).performClick();
+        Activity chat = AppRunner.follow(hub);
+        assertTrue(AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.idle();
+        Activity rate = AppRunner.follow(chat);
+        assertEquals("评价团队", ((TextView) rate.findViewById(R.id.tv_title)).getText().toString());
+        ((RatingBar) rate.findViewById(R.id.rating_bar)).setRating(5);
+        rate.findViewById(R.id.btn_commit).performClick();
+        assertTrue(AppRunner.toast("评价成功"));
+        JsonObject rating = AppRunner.server.seed.getAsJsonArray("teamRatings").get(0).getAsJsonObject();
+        assertEquals(11, rating.get("id").getAsInt());
+        assertEquals(5, rating.get("score").getAsInt());
+
+        // asked again: the team rated once, the check says no and the group chat does not ask
+        assertTrue(com.igexin.sdk.PushManager.pushPayload(judge));
+        chat.finish();
+        android.app.Dialog last = ShadowDialog.getLatestDialog();
+        hub.findViewById(R.id.rl_message_item_2).performClick();
+        AppRunner.follow(hub);
+        assertFalse(HttpHelper.getInstance().checkFeedBack(11).execute().body().getData());
+        Thread.sleep(300);
+        AppRunner.idle();
+        assertSame(last, ShadowDialog.getLatestDialog());
     }
 }
