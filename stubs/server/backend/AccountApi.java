@@ -100,8 +100,9 @@ public class AccountApi {
                 throw new BackendServer.ApiError("1009", "原手机号不符");
             }
             if (byPhone(newPhone) != null) throw new BackendServer.ApiError("1002", "该手机号已注册");
-            checkCode(oldPhone, 4, r.need("oldcode"));
+            testCode(oldPhone, 4, r.need("oldcode"));
             checkCode(newPhone, 4, r.need("newcode"));
+            codes.remove(oldPhone + "/4");
             a.addProperty("phoneNumber", newPhone);
             a.addProperty("loginName", newPhone);
             return true;
@@ -167,10 +168,15 @@ public class AccountApi {
 
     /** Checks and uses up the code sent to the phone for the purpose. */
     public void checkCode(String phone, int type, String code) {
+        testCode(phone, type, code);
+        codes.remove(phone + "/" + type);
+    }
+
+    /** Checks the code sent to the phone for the purpose and leaves it good. */
+    void testCode(String phone, int type, String code) {
         String[] sent = codes.get(phone + "/" + type);
         if (sent == null || !sent[0].equals(code)) throw new BackendServer.ApiError("1006", "验证码错误");
         if (System.currentTimeMillis() > Long.parseLong(sent[1])) throw new BackendServer.ApiError("1007", "验证码已过期");
-        codes.remove(phone + "/" + type);
     }
 
     /** The code last sent to the phone for the purpose (what the person reads on the phone). */

@@ -41,6 +41,10 @@ public class PhoneNumChageActivityTest {
         assertTrue(AppRunner.waitFor(() -> AppRunner.server.accounts.smsCode(old, 4) != null
                 && AppRunner.server.accounts.smsCode(phone, 4) != null));
         ((EditText) change.findViewById(R.id.et_first_code)).setText(AppRunner.server.accounts.smsCode(old, 4));
+        ((EditText) change.findViewById(R.id.et_second_code)).setText("000000".equals(AppRunner.server.accounts.smsCode(phone, 4)) ? "111111" : "000000");
+        AppRunner.click(change.findViewById(R.id.btn_commit));
+        assertTrue(AppRunner.toast("验证码错误"));
+        // both codes stay good after a wrong one
         ((EditText) change.findViewById(R.id.et_second_code)).setText(AppRunner.server.accounts.smsCode(phone, 4));
         AppRunner.click(change.findViewById(R.id.btn_commit));
         assertTrue(AppRunner.waitFor(change::isFinishing));
