@@ -44,6 +44,15 @@ public class FamilyApi {
         return l != null && l.get("status").getAsInt() == 2 && l.get(right).getAsInt() == 2;
     }
 
+    /** The owner's links to the members of his circle (accepted). */
+    public List<JsonObject> circle(JsonObject owner) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : links) {
+            if (l.get("owner").getAsLong() == owner.get("accountId").getAsLong() && l.get("status").getAsInt() == 2) out.add(l);
+        }
+        return out;
+    }
+
     static void register(BackendServer s) {
         FamilyApi f = new FamilyApi(s);
         PARTS.put(s, f);
@@ -80,10 +89,8 @@ public class FamilyApi {
         });
         // the caller's circle: the accepted members (the app shows the caller itself apart)
         s.on("GET", "family/circle", r -> {
-            long me = s.accounts.caller(r).get("accountId").getAsLong();
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject l : f.links) {
-                if (l.get("owner").getAsLong() != me || l.get("status").getAsInt() != 2) continue;
+            for (JsonObject l : f.circle(s.accounts.caller(r))) {
                 JsonObject m = s.accounts.byId(l.get("member").getAsLong()), o = new JsonObject();
                 o.add("id", l.get("id"));
                 o.add("userId", m.get("userId"));

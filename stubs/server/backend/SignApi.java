@@ -1,7 +1,8 @@
 // Part of the backend stand-in: hospitals, teams, doctors, signing and unsigning, ratings, family members' signing.
 // A person's sign lives in the account as "sign" {teamId, doctorId, state}: 1 applied, 2 signed,
 // 3 unsign applied, 4 unsign agreed by the doctor (the doctor's side is played by tests, which set
-// the state). Family members signed on one's behalf live in the account's "family" list.
+// the state). Family members signed on one's behalf live in the account's "family" list; the family
+// circle's members not in it are listed to be signed.
 // Sign orders ("signOrders" in the account) stay unpaid: nothing here marks one paid.
 package backend;
 
@@ -197,6 +198,16 @@ class SignApi {
                 o.add("realInfo", realInfo(f, f.get("relation").getAsString()));
                 out.add(o);
             }
+            // the family circle's members with no sign yet: state 0, to sign them by their real name
+            for (JsonObject l : FamilyApi.of(s).circle(a)) {
+                JsonObject m = s.accounts.byId(l.get("member").getAsLong()), o = new JsonObject(), none = new JsonObject();
+                if (m.has("sign") || signedFor(a, m)) continue;
+                none.addProperty("state", 0);
+                o.add("tag", l.get("nickName"));
+                o.add("signState", none);
+                o.add("realInfo", realInfo(m, l.get("nickName").getAsString()));
+                out.add(o);
+            }
             return out;
         });
         // signs a family member (elderly or child) with a team, on the code sent to the member's phone
@@ -366,13 +377,21 @@ class SignApi {
         return o;
     }
 
+    /** Whether the account's family list holds the person (by ID card). */
+    static boolean signedFor(JsonObject a, JsonObject who) {
+        if (a.has("family") && who.has("idCard")) for (JsonElement e : a.getAsJsonArray("family")) {
+            if (who.get("idCard").getAsString().equalsIgnoreCase(e.getAsJsonObject().get("idCard").getAsString())) return true;
+        }
+        return false;
+    }
+
     static JsonObject realInfo(JsonObject who, String relation) {
         JsonObject o = new JsonObject();
         o.add("userName", who.get("userName"));
         o.add("idCard", who.get("idCard"));
         o.add("phoneNumber", who.get("phoneNumber"));
         o.addProperty("relation", relation);
-        o.add("isSignZHYB", who.get("isSignZHYB"));
+        o.addProperty("isSignZHYB", who.has("isSignZHYB") ? who.get("isSignZHYB").getAsInt() : 0);
         return o;
     }
 

@@ -27,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: signing a family member whose application was refused again: place on the map, hospital, team, doctor, the form. */
+import backend.FamilyApi;
+
+/** J23: signing a family member of the family circle first, or one whose application was refused again: place on the map, hospital, team, doctor, the form. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationChooseActivityTest {
     JsonObject account;
@@ -50,6 +52,11 @@ public class LocationChooseActivityTest {
         account = AppRunner.server.accounts.byPhone(AccountManager.getInstance().getPhoneNumber());
         account.add("family", new JsonParser().parse("[{accountId: 7002, userName: '李桂英', idCard: '620102194501011229', phoneNumber: '13700007002',"
                 + " relation: '奶奶', isSignZHYB: 1, emId: 'u7002', emPw: 'pw7002', sign: {teamId: 21, doctorId: 2101, state: 0}}]"));
+        return form();
+    }
+
+    /** The hub from the home tab's sign row, once it lists "me" and one family member. */
+    static Activity hub() {
         MainActivity main = AppRunner.launch(MainActivity.class);
         TextView label = main.findViewById(R.id.tv_sign);
         assertTrue(AppRunner.waitFor(() -> "消息".equals(label.getText().toString())));
@@ -57,6 +64,13 @@ public class LocationChooseActivityTest {
         Activity hub = AppRunner.follow(main);
         ListView people = hub.findViewById(R.id.lv);
         assertTrue(AppRunner.waitFor(() -> people.getAdapter().getCount() == 2));
+        return hub;
+    }
+
+    /** From the hub's row for the family member not signed (state 0) to the sign form for team 11. */
+    static Activity form() throws Exception {
+        Activity hub = hub();
+        ListView people = hub.findViewById(R.id.lv);
         assertTrue(AppRunner.texts(people.getAdapter().getView(1, null, people)).contains("已拒绝"));
         shadowOf(people).performItemClick(1);
         LocationChooseActivity map = (LocationChooseActivity) AppRunner.follow(hub);
@@ -94,6 +108,37 @@ public class LocationChooseActivityTest {
         assertEquals(1101, grandma.getAsJsonObject("sign").get("doctorId").getAsInt());
         assertEquals(1, grandma.get("isSignZHYB").getAsInt());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void signGrandpaOfTheFamilyCircleFirst() throws Exception {
+        AppRunner.login();
+        AppRunner.signed();
+        account = AppRunner.server.accounts.byPhone(AccountManager.getInstance().getPhoneNumber());
+        // grandpa, with an account and a real name, asks this account into his family circle, which accepts
+        JsonObject grandpa = AppRunner.server.accounts.create("136" + String.format("%08d", account.get("accountId").getAsLong()), "abc12345");
+        grandpa.addProperty("userName", "王建国");
+        grandpa.addProperty("idCard", "620102194005051037");
+        FamilyApi.of(AppRunner.server).request(grandpa, account);
+        NewFamilyActivityTest.answerFirst(AppRunner.launch(NewFamilyActivity.class), true, "爷爷", true);
+
+        Activity form = form();
+        assertEquals("王建国", ((TextView) form.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("爷爷", ((TextView) form.findViewById(R.id.et_selected)).getText().toString());
+        String phone = grandpa.get("phoneNumber").getAsString();
+        assertEquals(phone, ((TextView) form.findViewById(R.id.et_phone)).getText().toString());
+        form.findViewById(R.id.tv_get_code).performClick();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.server.accounts.smsCode(phone, 5) != null));
+        ((EditText) form.findViewById(R.id.et_code)).setText(AppRunner.server.accounts.smsCode(phone, 5));
+        AppRunner.idle();
+        form.findViewById(R.id.btn_authentication).performClick();
+        assertTrue(AppRunner.toast("申请签约成功"));
+        JsonObject signed = account.getAsJsonArray("family").get(0).getAsJsonObject();
+        assertEquals("620102194005051037", signed.get("idCard").getAsString());
+        assertEquals(1, signed.getAsJsonObject("sign").get("state").getAsInt());
+        // his row now waits for the doctor, once
+        ListView people = hub().findViewById(R.id.lv);
+        assertTrue(AppRunner.texts(people.getAdapter().getView(1, null, people)).contains("审核中"));
     }
 
     @Test

@@ -76,7 +76,7 @@ public class NewFamilyActivityTest {
     }
 
     /** Accepts (or refuses) the request that NewFamilyActivity lists first, calling the person "what". */
-    private static Activity answerFirst(Activity requests, boolean accept, String what, boolean shareFile) {
+    static Activity answerFirst(Activity requests, boolean accept, String what, boolean shareFile) {
         RecyclerView rows = requests.findViewById(R.id.recyclerView);
         assertTrue(AppRunner.waitFor(() -> rows.getChildCount() == 1));
         rows.getChildAt(0).performClick();
