@@ -25,9 +25,7 @@ class SelfRecordApi {
 
     static void register(BackendServer s) {
         s.on("POST", "selfrecord/save", r -> {
-            s.accounts.caller(r);
-            JsonObject who = r.get("userId") != null ? s.accounts.byId(Long.parseLong(r.get("userId"))) : s.accounts.byPhone(r.need("phoneNumber"));
-            if (who == null) throw new BackendServer.ApiError("1003", "用户不存在");
+            JsonObject who = whose(s, r);
             int type = Integer.parseInt(r.need("type"));
             if (type < 1 || type > 7) throw new BackendServer.ApiError("1001", "数据类型错误");
             String date = r.need("recordTime");
@@ -64,9 +62,7 @@ class SelfRecordApi {
         });
         // one month (measureTime yyyy-MM) of a person's blood pressure (type 4, each reading) or sugar (type 5, fasting and after breakfast per day), oldest first
         s.on("GET", "selfrecord/getHistoryByMonth", r -> {
-            s.accounts.caller(r);
-            JsonObject who = s.accounts.byPhone(r.need("phoneNumber"));
-            if (who == null) throw new BackendServer.ApiError("1003", "用户不存在");
+            JsonObject who = whose(s, r);
             String month = r.need("measureTime");
             int type = Integer.parseInt(r.need("type"));
             List<JsonObject> out = new ArrayList<>();
@@ -83,9 +79,9 @@ class SelfRecordApi {
         });
         // a person's readings of one type, newest first, paged; sugar as one row per day with its slots
         s.on("GET", "selfrecord/getHistory", r -> {
-            s.accounts.caller(r);
+            long id = whose(s, r).get("accountId").getAsLong();
             int type = Integer.parseInt(r.need("type"));
-            List<JsonObject> mine = of(Long.parseLong(r.need("userId")), type), out = new ArrayList<>();
+            List<JsonObject> mine = of(id, type), out = new ArrayList<>();
             if (type == 5) {
                 out = sugarDays(mine, "");
             } else {
@@ -95,8 +91,7 @@ class SelfRecordApi {
         });
         // the latest reading of each vital, with what it means
         s.on("GET", "selfrecord/analysis", r -> {
-            s.accounts.caller(r);
-            long id = Long.parseLong(r.need("userId"));
+            long id = whose(s, r).get("accountId").getAsLong();
             JsonObject out = new JsonObject();
             String created = "";
             String[] names = {null, "recordSelfBmi", "recordSelfEcg", "recordSelfOxygen", "recordSelfPressure", "recordSelfSugar", "recordSelfTemperature", "recordSelfWhr"};
@@ -112,6 +107,16 @@ class SelfRecordApi {
             out.addProperty("createTime", created);
             return out;
         });
+    }
+
+    /** The person the request names (userId, else phoneNumber): the caller, or one who lets the caller see his file and information in the family circle. */
+    static JsonObject whose(BackendServer s, BackendServer.Req r) {
+        JsonObject me = s.accounts.caller(r);
+        JsonObject who = r.get("userId") != null ? s.accounts.byId(Long.parseLong(r.get("userId"))) : s.accounts.byPhone(r.need("phoneNumber"));
+        if (who == null) throw new BackendServer.ApiError("1003", "用户不存在");
+        if (who != me && !(FamilyApi.of(s).lets(who, me, "fileOr") && FamilyApi.of(s).lets(who, me, "seeOr")))
+            throw new BackendServer.ApiError("1009", "无权查看TA的自测数据");
+        return who;
     }
 
     /** A person's readings of one type, oldest first (by recordTime, then as saved). */

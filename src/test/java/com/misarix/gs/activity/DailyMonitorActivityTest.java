@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import backend.FamilyApi;
+
 /** J26: daily monitoring: each vital's tile opens its input screen, which saves it, and the monitor shows the latest. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyMonitorActivityTest {
@@ -104,6 +106,9 @@ public class DailyMonitorActivityTest {
         HypertensionManageActivityTest.record("142", "91");
         long member = AccountManager.getInstance().getAccountId();
         AppRunner.login();
+        // the member asks this account into the family circle, which accepts
+        FamilyApi.of(AppRunner.server).request(AppRunner.server.accounts.byId(member), AppRunner.server.accounts.byPhone(AccountManager.getInstance().getPhoneNumber()));
+        NewFamilyActivityTest.answerFirst(AppRunner.launch(NewFamilyActivity.class), true, null, false);
         // as the family circle opens a member's daily monitoring (FamilyListActivity.chooseFamily)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyMonitorActivity.class);
         intent.putExtra("fromWhere", "familyCircleFamily");

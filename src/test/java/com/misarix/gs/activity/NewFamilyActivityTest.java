@@ -180,6 +180,9 @@ public class NewFamilyActivityTest {
 
     @Test
     public void rightsSwitchesSendOneOrTwoAndAMemberIsSeenReadOnlyOnlyWhereAllowed() throws Exception {
+        AppRunner.login(other.get("phoneNumber").getAsString(), "abc12345");
+        HypertensionManageActivityTest.record("142", "91");
+        AppRunner.login(me.get("phoneNumber").getAsString(), "abc12345");
         FamilyApi.of(AppRunner.server).request(other, me);
         Activity requests = AppRunner.launch(NewFamilyActivity.class);
         answerFirst(requests, true, null, false); // the health file not shared: fileOr 1
@@ -205,6 +208,7 @@ public class NewFamilyActivityTest {
         info.findViewById(R.id.rl_address).performClick();
         AppRunner.idle();
         assertNull(shadowOf(info).getNextStartedActivity());
+        assertEquals(1, HistoryInfoActivityTest.rows(DailyMonitorActivityTest.tile(openMember(circle, 1), 0)).size());
 
         // the other person stops letting this account see their information
         AppRunner.login(other.get("phoneNumber").getAsString(), "abc12345");
@@ -218,6 +222,10 @@ public class NewFamilyActivityTest {
         Activity refused = openMember(openCircle(), 0);
         settle(); // the server's refusal leaves the screen empty
         assertEquals("", text(refused, R.id.tv_name));
+        // nor their blood pressure
+        RecyclerView history = DailyMonitorActivityTest.tile(openMember(openCircle(), 1), 0).findViewById(R.id.recyclerView);
+        settle();
+        assertTrue(history.getAdapter() == null || history.getChildCount() <= 1);
     }
 
     /** Lets the answers still on their way arrive (1.5 s). */
