@@ -16,6 +16,7 @@ import com.misarix.gs.activity.ChildHealthActivity;
 import com.misarix.gs.activity.DailyMonitorActivity;
 import com.misarix.gs.activity.DiseaseInquiringActivity;
 import com.misarix.gs.activity.FamilyListActivity;
+import com.misarix.gs.activity.HealthAssessActivity;
 import com.misarix.gs.activity.HealthCheckRecordListActivity;
 import com.misarix.gs.activity.HealthTableActivity;
 import com.misarix.gs.activity.HypertensionManageActivity;
@@ -58,9 +59,9 @@ public class MainActivity extends BaseActivity {
             PregnantActivity.class, ChildHealthActivity.class, DailyMonitorActivity.class, MoreServicesActivity.class,
             HealthCheckRecordListActivity.class, Record2Activity.class, HealthTableActivity.class,
             DiseaseInquiringActivity.class, PrescriptionListActivity.class, SuifangRecordListActivity.class,
-            ChatNotifyListActivity.class, UserInfoActivity.class, FamilyListActivity.class};
+            ChatNotifyListActivity.class, UserInfoActivity.class, FamilyListActivity.class, HealthAssessActivity.class};
     private static final String[] TOOL_NAMES = {"高血压管理", "血糖管理", "孕产管理", "儿童健康", "日常监测", "增值服务",
-            "体检报告", "健康档案", "居民健康档案表", "疾病问诊", "处方记录", "随访记录", "医院通知", "个人信息", "家庭圈"};
+            "体检报告", "健康档案", "居民健康档案表", "疾病问诊", "处方记录", "随访记录", "医院通知", "个人信息", "家庭圈", "健康评估"};
 
     private TextView[] tabs;
     private View[] pages;

@@ -31,20 +31,9 @@ public class HealthAssessActivityTest {
         AppRunner.loginAs(Record2ActivityTest.PHONE);
     }
 
-    /** From the tools tab through the archive hub and the daily list to the kiosk row's assessment. */
-    static HealthAssessActivity openAssessment() {
-        Activity hub = AppRunner.tool("健康档案");
-        hub.findViewById(R.id.ll_2).performClick();
-        Activity list = AppRunner.follow(hub);
-        ListView lv = list.findViewById(R.id.lv);
-        assertTrue(AppRunner.waitFor(() -> lv.getAdapter().getCount() == 10));
-        Record2ActivityTest.click(lv, 2);
-        return (HealthAssessActivity) AppRunner.follow(list);
-    }
-
     @Test
     public void assessmentDetailTrendHistoryAndShare() {
-        HealthAssessActivity assess = openAssessment();
+        HealthAssessActivity assess = (HealthAssessActivity) AppRunner.tool("健康评估");
         TagFlowLayout tags = assess.findViewById(R.id.tag);
         ListView advice = assess.findViewById(R.id.lv_advice);
         assertTrue(AppRunner.waitFor(() -> tags.getChildCount() == 3));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.misarix.gs.AppRunner;
@@ -25,12 +26,17 @@ public class HealthHouseActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.loginAs(Record2ActivityTest.PHONE);
+        AppRunner.loginAs("13731000002"); // TCM readings only: no kiosk assessment
     }
 
     @Test
     public void tcmReportsOpenTheVendorPageWhichClosesItself() throws Exception {
-        HealthHouseActivity house = AppRunner.launch(HealthHouseActivity.class);
+        Activity assess = AppRunner.tool("健康评估");
+        assertTrue(AppRunner.waitFor(() -> assess.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE));
+        assess.findViewById(R.id.tv_empty).performClick();
+        Activity houses = AppRunner.follow(assess);
+        houses.findViewById(R.id.tv_right).performClick(); // 报告查询
+        HealthHouseActivity house = (HealthHouseActivity) AppRunner.follow(houses);
         house.findViewById(R.id.ll_aio).performClick();
         assertEquals(HealthAssessActivity.class.getName(), shadowOf(house).getNextStartedActivity().getComponent().getClassName());
         AppRunner.idle();
@@ -38,13 +44,13 @@ public class HealthHouseActivityTest {
         Activity devices = AppRunner.follow(house);
         RecyclerView list = devices.findViewById(R.id.recyclerView);
         assertTrue(AppRunner.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2));
-        assertEquals("[城关区健康屋, 2026-12-08 15:00:00]", AppRunner.texts(list.getChildAt(0)).toString());
-        assertEquals("[安宁区健康屋, 2026-11-05 16:10:00]", AppRunner.texts(list.getChildAt(1)).toString());
+        assertEquals("[七里河健康屋, 2026-12-09 10:20:00]", AppRunner.texts(list.getChildAt(0)).toString());
+        assertEquals("[城关区健康屋, 2026-10-28 09:05:00]", AppRunner.texts(list.getChildAt(1)).toString());
 
         list.getChildAt(1).performClick();
         Activity report = AppRunner.follow(devices);
         BridgeWebView wv = report.findViewById(R.id.wv);
-        assertEquals("https://api.device-vendor.example/weixin/jkbao/report.html?rid=XLZ20261105002",
+        assertEquals("https://api.device-vendor.example/weixin/jkbao/report.html?rid=XLZ20261028004",
                 shadowOf(wv).getLastLoadedUrl());
         // the page calls the native "jumpToBack" handler through the bridge
         Object bridge = shadowOf(wv).getJavascriptInterface("AndroidJsBridge");

@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.misarix.gs.AppRunner;
-import com.misarix.gs.MainActivity;
 import com.misarix.gs.R;
 import com.misarix.gs.utils.LocationManager;
 import com.misarix.gs.utils.SpUtils;
@@ -55,9 +54,8 @@ public class HospitalLocationActivityTest {
     @Test
     public void housesByTypeAndDistanceOpenTheMapApp() {
         LocationManager.getLocation().startInit(); // as the app's start does
-        AppRunner.launch(MainActivity.class); // the home page takes the place
+        HealthAssessActivity assess = (HealthAssessActivity) AppRunner.tool("健康评估"); // the home page takes the place
         assertTrue(AppRunner.waitFor(() -> !SpUtils.getInstance().getString("latitude").isEmpty()));
-        HealthAssessActivity assess = AppRunner.launch(HealthAssessActivity.class);
         assertTrue(AppRunner.waitFor(() -> assess.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE));
         assess.findViewById(R.id.tv_empty).performClick();
         HospitalLocationActivity houses = (HospitalLocationActivity) AppRunner.follow(assess);
