@@ -115,6 +115,14 @@ public class AppRunner {
         }
     }
 
+    /** Stops a screen as the system does when another covers it: it lays nothing out until shown again. */
+    public static void stop(Activity screen) {
+        for (org.robolectric.android.controller.ActivityController<?> c : launched) if (c.get() == screen) c.pause().stop();
+        // the system stops its window too (Robolectric's window token is not the activity's)
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(screen.getWindow().getDecorView().getViewRootImpl(), "setWindowStopped",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+    }
+
     /** Runs what is due on the main thread. */
     public static void idle() {
         ShadowLooper.idleMainLooper();

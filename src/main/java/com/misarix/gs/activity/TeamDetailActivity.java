@@ -657,10 +657,11 @@ public class TeamDetailActivity extends BaseUiActivity {
 
                     @Override
                     public void setDate(Response<BaseResponse<Boolean>> baseResponse) {
-                        // Local doctor info is cleared and reloaded only when the server confirms
+                        // Local doctor and team info are cleared and reloaded only when the server confirms
                         // the cancellation.
                         if (baseResponse.body().getData()) {
                             AccountManager.getInstance().setDoctorInfo(null);
+                            AccountManager.getInstance().setCurrentTeamSignInfo(null);
                             AccountManager.getInstance().getSignInfo();
                         }
                         ToastUtils.Tip("取消申请成功");
@@ -739,6 +740,7 @@ public class TeamDetailActivity extends BaseUiActivity {
                 AccountManager.getInstance().setDoctorInfo(null);
                 AccountManager.getInstance().setNotifyStatus(false);
                 AccountManager.getInstance().setCurrentTeamSignInfo(null);
+                AccountManager.getInstance().getSignInfo();
                 AccountManager.getInstance().updateUserMemberInfo();
                 AccountManager.getInstance().deleteEmHistory();
                 MessageNumManager.getInstance().finish();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: cancel a sign application; apply to unsign, cancel that, and the final unsign after the doctor agrees. */
+/** J19: cancel a sign application and sign another team; apply to unsign, cancel that, and the final unsign after the doctor agrees. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamDetailActivityTest {
     JsonObject account;
@@ -54,13 +54,18 @@ public class TeamDetailActivityTest {
         pushSetUp();
         String phone = AppRunner.login();
         account = AppRunner.server.accounts.byPhone(phone);
-        JsonObject sign = new JsonObject();
-        sign.addProperty("teamId", 11);
-        sign.addProperty("doctorId", 1101);
-        sign.addProperty("state", 1);
-        account.add("sign", sign);
         main = AppRunner.launch(MainActivity.class);
         label = main.findViewById(R.id.tv_sign);
+        apply(11, 1101);
+    }
+
+    /** The application to the team with the doctor made (as in J18), and loaded as TeamDetailActivity does after it. */
+    void apply(int teamId, int doctorId) {
+        JsonObject sign = new JsonObject();
+        sign.addProperty("teamId", teamId);
+        sign.addProperty("doctorId", doctorId);
+        sign.addProperty("state", 1);
+        account.add("sign", sign);
         AccountManager.getInstance().getSignInfo();
         assertTrue(AppRunner.waitFor(() -> "等待通过".equals(label.getText().toString())));
     }
@@ -84,12 +89,13 @@ public class TeamDetailActivityTest {
         hub = AppRunner.follow(main);
         hub.findViewById(R.id.rl_message_item_2).performClick();
         chat = AppRunner.follow(hub);
+        AppRunner.stop(hub);
         chat.findViewById(R.id.tv_title).performClick();
         return AppRunner.follow(chat);
     }
 
     @Test
-    public void cancelApplication() throws Exception {
+    public void cancelApplicationThenSignAnotherTeam() throws Exception {
         startApplied();
         main.findViewById(R.id.rl_sign_doctor).performClick();
         Activity team = AppRunner.follow(main);
@@ -101,6 +107,18 @@ public class TeamDetailActivityTest {
         assertFalse(account.has("sign"));
         assertTrue(AppRunner.waitFor(team::isFinishing));
         assertEquals("立即签约", label.getText().toString());
+
+        apply(12, 1201); // team 12, whose doctor agrees: the hub and the chats are team 12's
+        doctorAnswers(2);
+        assertTrue(AppRunner.waitFor(() -> "消息".equals(label.getText().toString())));
+        main.findViewById(R.id.rl_sign_doctor).performClick();
+        hub = AppRunner.follow(main);
+        assertEquals("张丽医生", ((TextView) hub.findViewById(R.id.tv_name_1)).getText().toString());
+        assertEquals("东岗妇幼团队医生团队", ((TextView) hub.findViewById(R.id.tv_name_2)).getText().toString());
+        hub.findViewById(R.id.rl_message_item_1).performClick();
+        assertEquals("张丽", ((TextView) AppRunner.follow(hub).findViewById(R.id.tv_title)).getText().toString());
+        hub.findViewById(R.id.rl_message_item_2).performClick();
+        assertEquals("东岗妇幼团队", ((TextView) AppRunner.follow(hub).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
@@ -130,7 +148,8 @@ public class TeamDetailActivityTest {
 
         doctorAnswers(4); // the doctor agrees: the page closes, the final unsign is the person's
         assertTrue(AppRunner.waitFor(team::isFinishing));
-        Activity again = teamFromHub();
+        chat.findViewById(R.id.tv_title).performClick(); // back on the team chat
+        Activity again = AppRunner.follow(chat);
         View fin = again.findViewById(R.id.tv_final_unsign);
         assertTrue(AppRunner.waitFor(() -> fin.getVisibility() == View.VISIBLE));
         fin.performClick();
@@ -143,6 +162,7 @@ public class TeamDetailActivityTest {
         assertTrue(chat.isFinishing());
         AppRunner.idle();
         assertTrue(hub.isFinishing());
+        assertTrue(AppRunner.waitFor(() -> "立即签约".equals(label.getText().toString())));
         main.findViewById(R.id.rl_sign_doctor).performClick();
         assertEquals(SelectHospitalActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
