@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.Log;
 import android.view.View;
@@ -175,6 +176,13 @@ public class AddBabyInfoActivity extends BaseActivity {
     @OnNeverAskAgain({Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void writeExternalStorageNeverAskAgain() {
         ToastUtils.Tip(getResources().getString(R.string.write_external_storage));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Forwarded, or an allowed request never goes on to the gallery.
+        AddBabyInfoActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override

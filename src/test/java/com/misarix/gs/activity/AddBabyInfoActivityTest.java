@@ -88,9 +88,10 @@ public class AddBabyInfoActivityTest {
         assertEquals(AddBabyInfoActivity.class, form.getClass());
         assertTrue(form.getIntent().getBooleanExtra("isForChild", false));
 
-        // the gallery hands back a picture, which is uploaded
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the picture asks for the permission; allowing it opens the gallery, which hands back a picture to upload
         click(form, R.id.iv_pic);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(form).getLastRequestedPermission().requestedPermissions[0]);
+        AppRunner.allow(form);
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "baby.png");

@@ -52,15 +52,12 @@ public class DoctorDetailActivityTest {
         assertEquals("城关区东岗社区卫生服务中心 全科 主治医师", ((TextView) doctor.findViewById(R.id.tv_section)).getText().toString());
         assertEquals("糖尿病", ((TextView) doctor.findViewById(R.id.tv_skill)).getText().toString());
 
-        // the first call asks for the permission; once allowed, the call dials the doctor
+        // the call asks for the permission; allowing it dials the doctor without a second tap
         doctor.findViewById(R.id.tv_call).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRunner.idle();
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(doctor).getNextStartedActivity().getAction());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        doctor.findViewById(R.id.tv_call).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRunner.idle();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(doctor).getLastRequestedPermission().requestedPermissions[0]);
+        AppRunner.allow(doctor);
         Intent call = shadowOf(doctor).getNextStartedActivity();
         while (call != null && !Intent.ACTION_CALL.equals(call.getAction())) call = shadowOf(doctor).getNextStartedActivity();
         assertEquals("tel:13800001102", call.getData().toString());
