@@ -13,7 +13,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -30,12 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** J45: adding babies (with a picture from the gallery), the headers that show them, deleting one. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +80,17 @@ public class AddBabyInfoActivityTest {
         Activity form = AppRunner.tool("儿童健康");
         assertEquals(AddBabyInfoActivity.class, form.getClass());
         return (ChildHealthActivity) addBaby(form, name, sex, daysOld);
+    }
+
+    /** A finger held on the view at (x, y) of its own past the long-press timeout, then lifted. */
+    static void longPress(View v, int x, int y) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+        AppRunner.idle();
     }
 
     static String text(Activity screen, View root, int id) {
@@ -121,8 +137,9 @@ public class AddBabyInfoActivityTest {
         assertEquals("小红", text(child, header, R.id.tv_name2));
         assertEquals("女", text(list2, list2.getWindow().getDecorView(), R.id.tv_sex2));
 
-        // a long press on the two babies' row offers to delete the second
-        list2.findViewById(R.id.ll_2).performLongClick();
+        // a finger held on the second baby's row, beside the name, offers to delete the second
+        View row2 = list2.findViewById(R.id.ll_select2);
+        longPress(list2.findViewById(R.id.ll_2), row2.getRight() + 20, row2.getTop() + row2.getHeight() / 2);
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppRunner.toast("删除成功"));
         assertTrue(AppRunner.waitFor(() -> AccountManager.getInstance().getBabyList().size() == 1));
