@@ -279,13 +279,14 @@ public class BabyVaccineListActivity extends BaseActivity {
     }
 
     /**
-     * Runs on the main thread because it touches views. Selection goes back to the first baby
-     * before the header is rebuilt.
+     * Runs on the main thread because it touches views. A change of the baby list (an event
+     * without a vaccine id) puts the selection back to the first baby before the header is
+     * rebuilt; a marked vaccine keeps the chosen baby.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(VaccineInfo vaccineInfo) {
 
-        select = 0;
+        if (vaccineInfo.getId() == 0) select = 0;
         initView();
 
     }

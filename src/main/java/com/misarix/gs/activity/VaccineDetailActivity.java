@@ -30,7 +30,7 @@ import java.util.Map;
 import retrofit2.Response;
 
 /**
- * 疫苗详情（"ID" 疫苗 id，"NAME" 疫苗名）。可登记接种日期，保存后发出 VaccineInfo 事件刷新列表。
+ * 疫苗详情（"ID" 疫苗 id，"NAME" 疫苗名）。可登记接种日期，保存后发出该疫苗（VaccineInfo 事件）刷新列表。
  */
 public class VaccineDetailActivity extends BaseUiActivity {
 
@@ -118,7 +118,7 @@ public class VaccineDetailActivity extends BaseUiActivity {
             public void setDate(Response<BaseResponse<Boolean>> response) {
                 LoadingView.hide();
                 ToastUtils.Tip("保存成功");
-                EventBus.getDefault().post(new VaccineInfo());
+                EventBus.getDefault().post(info);
                 getData();
             }
 

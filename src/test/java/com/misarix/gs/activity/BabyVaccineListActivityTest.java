@@ -74,6 +74,15 @@ public class BabyVaccineListActivityTest {
         click(both, R.id.ll_select2);
         assertTrue(AppRunner.waitFor(() -> row(lv2, 0).contains("应种 " + date(-30, 0))));
         assertEquals("[脊灰疫苗（第1剂）, 应种 " + date(-30, 2) + ", >]", row(lv2, 3).toString());
+        // marking the second baby's vaccination refreshes the list, which stays on the second baby
+        lv2.performItemClick(lv2.getChildAt(0), 0, lv2.getAdapter().getItemId(0));
+        Activity detail2 = AppRunner.follow(both);
+        assertTrue(AppRunner.waitFor(() -> ((TextView) detail2.findViewById(R.id.tv_status)).getText().toString().equals("未接种")));
+        click(detail2, R.id.tv_done);
+        PregnantActivityTest.pick(PregnantActivityTest.day(-10));
+        assertTrue(AppRunner.toast("保存成功"));
+        assertTrue(AppRunner.waitFor(() -> row(lv2, 0).contains("已接种 " + date(-10, 0))));
+        assertEquals("[脊灰疫苗（第1剂）, 应种 " + date(-30, 2) + ", >]", row(lv2, 3).toString());
         click(both, R.id.ll_select1);
         assertTrue(AppRunner.waitFor(() -> row(lv2, 0).contains("应种 " + date(-100, 0))));
     }

@@ -1,7 +1,7 @@
 package com.misarix.gs.pojo.bean;
 
 /**
- * 疫苗；也作为 EventBus 事件（宝宝信息有变）。
+ * 疫苗；也作为 EventBus 事件：宝宝信息有变（无 id），或该疫苗已登记接种。
  */
 public class VaccineInfo {
     private int id;
