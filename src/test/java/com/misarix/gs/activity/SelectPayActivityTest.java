@@ -20,18 +20,22 @@ import com.google.gson.JsonElement;
 import com.misarix.gs.AppRunner;
 import com.misarix.gs.R;
 import com.misarix.gs.pojo.eventBean.OrderBean;
+import com.misarix.gs.pojo.eventBean.ShopMallPayBean;
 import com.misarix.gs.utils.SpUtils;
 import com.misarix.gs.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J34: sending a kiosk report to a doctor, paid. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +69,16 @@ public class SelectPayActivityTest {
         return AppRunner.launch(WXPayEntryActivity.class, intent);
     }
 
+    /** The toast shown when the payment is announced: the report's own toast can replace it within the same idle. */
+    public static class PaidToast {
+        String text;
+
+        @Subscribe
+        public void onPaid(ShopMallPayBean bean) {
+            text = ShadowToast.getTextOfLatestToast();
+        }
+    }
+
     /** The unpaid order with the code, among the person's orders on the server. */
     static JsonObject order(String code) {
         for (JsonElement o : AppRunner.server.accounts.byPhone(Record2ActivityTest.PHONE).getAsJsonArray("orders")) {
@@ -93,8 +107,11 @@ public class SelectPayActivityTest {
 
         // the payment arrives at the server (the one thing only a test may do), and WeChat reports it
         order(bean.getOrderCode()).addProperty("paid", true);
+        PaidToast paid = new PaidToast();
+        EventBus.getDefault().register(paid);
         Activity entry = wechatPaid();
-        assertTrue(AppRunner.toast("支付成功"));
+        assertTrue(AppRunner.waitFor(() -> paid.text != null));
+        assertEquals("支付成功", paid.text);
         assertTrue(entry.isFinishing());
         // the report is with the doctor now: sending it again costs nothing
         DoctorDetailActivity again = doctor(3002, 31003);
