@@ -134,12 +134,7 @@ public class AppRunner {
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
+            if (!nap()) return false;
         }
         return false;
     }
@@ -153,18 +148,21 @@ public class AppRunner {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             if (text.equals(ShadowToast.getTextOfLatestToast())) return true;
-            if (!main.isIdle()) {
-                main.runOneTask();
-                continue;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
+            if (!main.isIdle()) main.runOneTask();
+            else if (!nap()) return false;
         }
         return false;
+    }
+
+    /** Gives the backend's answers a moment to arrive; false when interrupted. */
+    private static boolean nap() {
+        try {
+            Thread.sleep(20);
+            return true;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        }
     }
 
     public static PopupWindow popup() {
