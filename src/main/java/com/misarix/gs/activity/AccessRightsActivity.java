@@ -71,6 +71,9 @@ public class AccessRightsActivity extends BaseUiActivity implements CompoundButt
             @Override
             public void setDate(Response<BaseResponse<FamilyRelative>> response) {
                 FamilyRelative data = response.body().getData();
+                sb1.setOnCheckedChangeListener(null);
+                sb2.setOnCheckedChangeListener(null);
+                sb3.setOnCheckedChangeListener(null);
                 // Server value 1 means off; any other value turns the switch on.
                 if (data.getFileOr() == 1) {
                     sb1.setChecked(false);
@@ -87,6 +90,9 @@ public class AccessRightsActivity extends BaseUiActivity implements CompoundButt
                 } else {
                     sb3.setChecked(true);
                 }
+                sb1.setOnCheckedChangeListener(AccessRightsActivity.this);
+                sb2.setOnCheckedChangeListener(AccessRightsActivity.this);
+                sb3.setOnCheckedChangeListener(AccessRightsActivity.this);
             }
 
             @Override
