@@ -232,6 +232,7 @@ public class ApplyPrescriptionActivity extends BaseUiActivity {
             @Override
             public void setErrorMessage(String msg) {
                 LoadingView.hide();
+                if (pageNo > 1) pageNo--;
                 ToastUtils.Tip(msg);
             }
         });
