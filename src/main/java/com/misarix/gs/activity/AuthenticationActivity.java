@@ -140,6 +140,8 @@ public class AuthenticationActivity extends BaseUiActivity {
 			public void setDate(Response<BaseResponse<List<Address>>> response) {
 				provies = response.body().getData();
 				options1Items = provies;
+				options2Items.clear();
+				options3Items.clear();
 				// options2Items and options3Items are appended in province order, so index i in
 				// all three lists refers to the same province.
 				for (int i = 0; i < provies.size(); i++) {
@@ -174,7 +176,7 @@ public class AuthenticationActivity extends BaseUiActivity {
 
 			@Override
 			public void setErrorMessage(String msg) {
-
+				ToastUtils.Tip(msg);
 			}
 		});
 	}
@@ -232,6 +234,7 @@ public class AuthenticationActivity extends BaseUiActivity {
 					showPickerView();
 				} else {
 					ToastUtils.Tip("请等待省市区信息加载完毕");
+					getAddress();
 				}
 				break;
 			case R.id.tv_get_code:
