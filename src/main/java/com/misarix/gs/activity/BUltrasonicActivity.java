@@ -137,10 +137,13 @@ public class BUltrasonicActivity extends BaseUiActivity {
      * 获取B超数据
      * @param weekChoose 孕周
      */
-    private void getBulData(int weekChoose){
+    private void getBulData(final int weekChoose){
         HttpHelper.getInstance().getBul(weekChoose).enqueue(new Callback<BaseResponse<Bul>>() {
             @Override
             public void onResponse(Call<BaseResponse<Bul>> call, Response<BaseResponse<Bul>> response) {
+                if (weekChoose != BUltrasonicActivity.this.weekChoose || response.body() == null) {
+                    return;
+                }
                 Bul bul = response.body().getData();
                 // Clears the previous week's results first, so switching weeks doesn't stack rows
                 // or grid cells.
