@@ -101,6 +101,7 @@ public class ChildNewsListActivity extends BaseUiActivity {
     }
 
     private void getInfo() {
+        final int page = currentPage;
         HealthInfoRequest request = new HealthInfoRequest();
         request.setClassify("17");
         request.setPageSize("10");
@@ -123,7 +124,7 @@ public class ChildNewsListActivity extends BaseUiActivity {
                 List<HealthInfo> list = response.body().getData();
                 // Page 1 clears the adapter before setData, so a refresh does not keep the old
                 // rows.
-                if (currentPage == 1) {
+                if (page == 1) {
                     adapter.clearData();
                 }
                 adapter.setData(list);
