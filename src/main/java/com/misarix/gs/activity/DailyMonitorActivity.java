@@ -134,7 +134,7 @@ public class DailyMonitorActivity extends BaseUiActivity implements DailyMonitor
                 // Each block is written only when its record is present. A missing record leaves
                 // the text shown before.
                 if (data.getRecordSelfPressure() != null) {
-                    tvBlood.setText("收缩压(mmol/L):" + data.getRecordSelfPressure().getSystolicPressure() + "  舒张压(mmol/L):" + data.getRecordSelfPressure().getDiastolicPressure() + "\n检查结果:" + data.getRecordSelfPressure().getResult());
+                    tvBlood.setText("收缩压(mmHg):" + data.getRecordSelfPressure().getSystolicPressure() + "  舒张压(mmHg):" + data.getRecordSelfPressure().getDiastolicPressure() + "\n检查结果:" + data.getRecordSelfPressure().getResult());
                 }
                 if (data.getRecordSelfSugar() != null) {
                     tvBloodSugar.setText("血糖(mmol/L):" + data.getRecordSelfSugar().getBreakfastBefore() + "       测量时间: 早餐前空腹 " +

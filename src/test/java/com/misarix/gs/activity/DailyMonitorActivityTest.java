@@ -79,7 +79,7 @@ public class DailyMonitorActivityTest {
         }
         Activity monitor = AppRunner.tool("日常监测");
         assertTrue(AppRunner.waitFor(() -> text(monitor, R.id.tv_blood).startsWith("收缩压")));
-        assertEquals("收缩压(mmol/L):135  舒张压(mmol/L):85\n检查结果:正常高值", text(monitor, R.id.tv_blood));
+        assertEquals("收缩压(mmHg):135  舒张压(mmHg):85\n检查结果:正常高值", text(monitor, R.id.tv_blood));
         assertEquals("身高(cm):172  体重(kg): 68\n检查结果:BMI 23.0,正常", text(monitor, R.id.tv_height_weight));
         assertTrue(text(monitor, R.id.tv_blood_sugar).contains("\n血糖(mmol/L):7.5       测量时间: 午餐后 \n"));
         assertEquals("体温(℃):37.5\n检查结果:体温偏高", text(monitor, R.id.tv_temperature));
@@ -96,7 +96,7 @@ public class DailyMonitorActivityTest {
         assertTrue(HypertensionManageActivityTest.record("118", "76", yesterday).isFinishing()); // saved later, measured earlier
         Activity monitor = AppRunner.tool("日常监测");
         assertTrue(AppRunner.waitFor(() -> text(monitor, R.id.tv_blood).startsWith("收缩压")));
-        assertEquals("收缩压(mmol/L):150  舒张压(mmol/L):95\n检查结果:1级高血压", text(monitor, R.id.tv_blood));
+        assertEquals("收缩压(mmHg):150  舒张压(mmHg):95\n检查结果:1级高血压", text(monitor, R.id.tv_blood));
         assertEquals(TimeUtils.getYMD(new java.util.Date()) + " 00:00:00", text(monitor, R.id.tv_date));
     }
 
