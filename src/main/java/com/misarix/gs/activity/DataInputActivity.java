@@ -322,15 +322,19 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
 
 	/**
 	 * Returns whether one more step up or down stays inside the mode's bounds. Empty or
-	 * non-numeric text makes Float.parseFloat throw. Unknown modes always pass.
+	 * non-numeric text returns false. Unknown modes always pass.
 	 */
 	boolean IsValid(boolean isFirst , boolean isIncrease){
 		float val;
 		float next_val;
-		if(isFirst){
-			val = Float.parseFloat(firstEtNum.getText().toString());
-		}else{
-			val = Float.parseFloat(secondEtNum.getText().toString());
+		try {
+			if(isFirst){
+				val = Float.parseFloat(firstEtNum.getText().toString());
+			}else{
+				val = Float.parseFloat(secondEtNum.getText().toString());
+			}
+		} catch (NumberFormatException e) {
+			return false;
 		}
 		// Must stay in step with the whole-number test in onClick so the check uses the same step
 		// size as the change.
@@ -363,7 +367,7 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
 				return !(next_val < 0 || next_val > 200);
 			case 4:
 //				体重
-				return !(next_val < 50 || next_val > 100);
+				return !(next_val < 0 || next_val > 150);
 			case 5:
 //				体温
 				return !(next_val < 35 || next_val > 42);
@@ -427,8 +431,9 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
 		strs.add("晚餐后");
 		strs.add("睡前");
 		wheel.setData(strs);
-		// The first label is selected each time the popup is rebuilt.
-		wheel.setDefault(0);
+		// The label shown in the hour row, or else the first label, is selected each time the
+		// popup is rebuilt.
+		wheel.setDefault(Math.max(0, strs.indexOf(tvChooseHour.getText().toString())));
 		tvCancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
