@@ -493,6 +493,7 @@ public class DoctorDetailActivity extends BaseNetActivity implements PermissionH
         // A null or empty tag list hides the grid instead of showing an empty adapter.
         if (null != doctorInfo.getTagList() && doctorInfo.getTagList().size() > 0) {
             DoctorDetailTagAdapter adapter = new DoctorDetailTagAdapter(this);
+            gvTag.setVisibility(View.VISIBLE);
             gvTag.setAdapter(adapter);
             adapter.setData(doctorInfo.getTagList());
         } else {
