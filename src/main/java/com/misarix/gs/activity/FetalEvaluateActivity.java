@@ -74,9 +74,15 @@ public class FetalEvaluateActivity extends BaseUiActivity {
         if (beforeEveluate()) {
             // Example: bpd 9, ac 30, fl 7 give 1.07×729 + 0.3×900×7 = 780.03 + 1890 = 2670.03. The
             // cast truncates this to 2670.
-            double bpd = Double.parseDouble(etBpd.getText().toString());
-            double ac = Double.parseDouble(etAc.getText().toString());
-            double fl = Double.parseDouble(etFl.getText().toString());
+            double bpd, ac, fl;
+            try {
+                bpd = Double.parseDouble(etBpd.getText().toString());
+                ac = Double.parseDouble(etAc.getText().toString());
+                fl = Double.parseDouble(etFl.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtils.Tip("数据必须都填写");
+                return;
+            }
             //胎儿体重=1.07* BPD 3 +0.3* AC 2 * FL
             int weight = (int) (1.07 * Math.pow(bpd, 3.0) + (0.30 * Math.pow(ac, 2.0)) * fl);
             Intent intentEvaluateDetail = new Intent(this, FetalEvaluateDetailActivity.class);
