@@ -118,6 +118,7 @@ public class HealthAssessActivity extends BaseUiNetActivity {
                 recordId = response.body().getData().getRecordId();
                 empty.setVisibility(View.GONE);
                 rl_content.setVisibility(View.VISIBLE);
+                tvRight.setVisibility(View.VISIBLE);
                 // A null list keeps whatever tags an earlier load showed; each non-null list
                 // replaces them with a new adapter.
                 if (response.body().getData().getUnusuals() != null) {
