@@ -426,7 +426,7 @@ public class HealthCheckRecordDetailActivity extends BaseUiActivity {
             for (int i = 0; i < examinationInoculationList.size(); i++) {
                 HealthCheckRecordDetail.ExaminationInoculationListBean rec = examinationInoculationList.get(i);
                 inoculation += "疫苗:" + rec.name + ",  日期:" + TimeUtils.getYMD(rec.inoculationDate)
-                        + ",  机构:" + TimeUtils.getYMD(rec.inoculationName) + "\n";
+                        + ",  机构:" + rec.inoculationName + "\n";
             }
             mTvInoculation1.setText(inoculation);
         }
