@@ -103,8 +103,8 @@ public class HistoryRecordDetailActivity extends BaseUiActivity implements Platf
 
         // ShareSDK is initialised here, before any share call can be made.
         ShareSDK.initSDK(this);
-        // Example: recordId 42 gives "javascript:record(42,<token>,<appId>)". The arguments are
-        // joined with commas as they are, without quotes.
+        // Example: recordId 42 gives "javascript:record(42,'<token>','<appId>')". The token and
+        // app id are passed as quoted strings.
         String client = loadData();
         wv.generateBridgeWebViewClient(client);
         wv.setDefaultHandler(new DefaultHandler());
@@ -119,7 +119,6 @@ public class HistoryRecordDetailActivity extends BaseUiActivity implements Platf
                 openFileChooser(uploadMsg);
             }
 
-            @Override
             public void openFileChooser(ValueCallback<Uri> uploadMsgs, String accepType, String capture) {
                 openFileChooser(uploadMsgs);
 
@@ -162,9 +161,9 @@ public class HistoryRecordDetailActivity extends BaseUiActivity implements Platf
 
         String str;
         if (id == 0) {
-            str = "javascript:record(" + recordId + "," + AccountManager.getInstance().getToken() + "," + appId + ")";
+            str = "javascript:record(" + recordId + ",'" + AccountManager.getInstance().getToken() + "','" + appId + "')";
         } else {
-            str = "javascript:bx_record(" + recordId + "," + AccountManager.getInstance().getToken() + "," + appId + ")";
+            str = "javascript:bx_record(" + recordId + ",'" + AccountManager.getInstance().getToken() + "','" + appId + "')";
         }
         return str;
 

@@ -69,7 +69,7 @@ public class HealthAssessActivityTest {
         WebView wv = report.findViewById(R.id.wv);
         assertEquals(HttpHelper.baseUrl + "html/history_record_id.html", shadowOf(wv).getLastLoadedUrl());
         shadowOf(wv).getWebViewClient().onPageFinished(wv, shadowOf(wv).getLastLoadedUrl());
-        assertEquals("javascript:record(31002," + AccountManager.getInstance().getToken() + "," + com.misarix.gs.pojo.bean.Constants.appId + ")",
+        assertEquals("javascript:record(31002,'" + AccountManager.getInstance().getToken() + "','" + com.misarix.gs.pojo.bean.Constants.appId + "')",
                 shadowOf(wv).getLastLoadedUrl());
 
         report.findViewById(R.id.iv_right).performClick();
