@@ -192,8 +192,8 @@ public class HospitalLocationNearbyActivity extends BaseUiActivity implements Ba
 
     private View getInfoWindowView(String name,String distance) {
         View view = View.inflate(this, R.layout.item_hospital_infowindow, null);
-        ((TextView) view.findViewById(R.id.tv_distance)).setText(name);
-        ((TextView) view.findViewById(R.id.tv_name)).setText(distance);
+        ((TextView) view.findViewById(R.id.tv_distance)).setText(distance);
+        ((TextView) view.findViewById(R.id.tv_name)).setText(name);
         return view;
 
     }
