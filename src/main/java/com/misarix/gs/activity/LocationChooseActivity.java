@@ -148,6 +148,9 @@ public class LocationChooseActivity extends BaseUiActivity {
         locatSearchAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             List<PoiInfo> list = adapter.getData();
+            if (list.get(position).location == null) {
+                return;
+            }
 
             Intent intent = new Intent(this,SelectHospitalActivity.class);
             // Coordinates are passed as boxed Doubles under LAT and LNG, with IS_FOR_OLD set to
@@ -285,6 +288,8 @@ public class LocationChooseActivity extends BaseUiActivity {
         // The Baidu MapView must receive the activity's lifecycle calls to manage its own
         // resources.
         mapView.onDestroy();
+        mPoiSearch.destroy();
+        mSuggestionSearch.destroy();
     }
 
     @Override
@@ -357,6 +362,7 @@ public class LocationChooseActivity extends BaseUiActivity {
                             setSearchData();
                         } else {
                             isPoiSearch = true;
+                            setSearchData();
                         }
                         llMap.setVisibility(View.GONE);
                         recycViewSearch.setVisibility(View.VISIBLE);
@@ -401,6 +407,7 @@ public class LocationChooseActivity extends BaseUiActivity {
                         setSearchData();
                     } else {
                         isSuggestionSearch = true;
+                        setSearchData();
                     }
 
                 });

@@ -25,6 +25,10 @@ public class SuggestionSearch {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean requestSuggestion(final SuggestionSearchOption option) {
         if (option.keyword == null || option.city == null) {
             return false;
