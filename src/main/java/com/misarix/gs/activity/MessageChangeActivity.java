@@ -119,7 +119,7 @@ public class MessageChangeActivity extends BaseUiActivity {
             public void onItemClick(AdapterView<?> p0, View p1, final int position, long p3) {
                 // Tapping the entry whose chat account matches the current sign info does nothing.
                 // Only other entries start a signing or an account switch.
-                String id = AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats().getAccountId();
+                String id = AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats() == null ? null : AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats().getAccountId();
                 if (adapter.getData().get(position).getSignState().getEmchats() != null && adapter.getData().get(position).getSignState().getEmchats().getAccountId().equals(id)) {
                     return;
                 } else {
@@ -143,7 +143,8 @@ public class MessageChangeActivity extends BaseUiActivity {
                                 HttpHelper.getInstance().getEmInfo().enqueue(new HTCallback<EmInfo>() {
                                     @Override
                                     public void setErrorMessage(String message) {
-
+                                        LoadingView.hide();
+                                        ToastUtils.Tip(message);
                                     }
 
                                     @Override
@@ -177,6 +178,12 @@ public class MessageChangeActivity extends BaseUiActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeState(SignBean bean) {
         loadFamily();
@@ -194,7 +201,7 @@ public class MessageChangeActivity extends BaseUiActivity {
 
     /**
      * Login runs only inside logout's success callback, so the two never overlap. If logout fails,
-     * nothing further happens. The credentials and sign info are stored only after a successful
+     * the loading view is hidden and a tip is shown. The credentials and sign info are stored only after a successful
      * login.
      */
     private void changeEmLogin(final String pw, final String id, final SignTeam signTeamData) {
@@ -237,6 +244,13 @@ public class MessageChangeActivity extends BaseUiActivity {
 
                         }
                         Log.i("EM","EM---MineDoctorActivity------>登录聊天服务器失败");
+                        MessageChangeActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                LoadingView.hide();
+                                ToastUtils.Tip("登录聊天服务器失败");
+                            }
+                        });
                     }
 
                     @Override
@@ -248,7 +262,13 @@ public class MessageChangeActivity extends BaseUiActivity {
 
             @Override
             public void onError(int i, String s) {
-
+                MessageChangeActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        LoadingView.hide();
+                        ToastUtils.Tip("切换失败，请重试");
+                    }
+                });
             }
 
             @Override
