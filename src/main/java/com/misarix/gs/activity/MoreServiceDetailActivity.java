@@ -107,12 +107,12 @@ public class MoreServiceDetailActivity extends BaseUiActivity {
         if (id == 0) {
             return;
         }
-        // The long id is narrowed to int for this request. On error nothing happens: detail stays
-        // null and the pay panel cannot be opened.
+        // The long id is narrowed to int for this request. On error the message is shown: detail
+        // stays null and the pay panel cannot be opened.
         HttpHelper.getInstance().getMoreServiceDetail((int) id).enqueue(new HTCallback<MoreServiceDetail>() {
             @Override
             public void setErrorMessage(String msg) {
-
+                ToastUtils.Tip(msg);
             }
 
             @Override
