@@ -148,6 +148,9 @@ public class MyInfoActivity extends BaseUiActivity {
             @Override
             public void setDate(Response<BaseResponse<Account>> response) {
                 Account account = response.body().getData();
+                if (account == null) {
+                    return;
+                }
                 tvNickName.setText(account.getNickName());
                 tvName.setText(account.getUserName());
                 tvSex.setText(account.getSex());
@@ -293,7 +296,7 @@ public class MyInfoActivity extends BaseUiActivity {
         HttpHelper.getInstance().modifyUserInfo(map).enqueue(new HTCallback() {
             @Override
             public void setErrorMessage(String s) {
-
+                ToastUtils.Tip("请求失败");
             }
 
             @Override
@@ -394,7 +397,7 @@ public class MyInfoActivity extends BaseUiActivity {
         HttpHelper.getInstance().modifyUserInfo(map).enqueue(new HTCallback() {
             @Override
             public void setErrorMessage(String s) {
-
+                ToastUtils.Tip("请求失败");
             }
 
             @Override
@@ -474,7 +477,7 @@ public class MyInfoActivity extends BaseUiActivity {
             HttpHelper.getInstance().modifyUserInfo(map).enqueue(new HTCallback() {
                 @Override
                 public void setErrorMessage(String s) {
-
+                    ToastUtils.Tip("请求失败");
                 }
 
                 @Override
