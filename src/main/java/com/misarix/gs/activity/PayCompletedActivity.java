@@ -50,8 +50,9 @@ public class PayCompletedActivity extends BaseUiActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             EventBus.getDefault().post(new ShopMallPayBean());
             finish();
+            return true;
         }
-        // Every key is reported as handled. Only the back key posts and closes.
-        return true;
+        // Only the back key is handled here. It posts and closes.
+        return super.onKeyDown(keyCode, event);
     }
 }
