@@ -94,6 +94,7 @@ public class PeopleAcceptActivity extends BaseUiActivity {
                 .enqueue(new HTCallback() {
                     @Override
                     public void setErrorMessage(String msg) {
+                        ToastUtils.Tip(msg);
                     }
                     @Override
                     public void setDate(Response response) {
