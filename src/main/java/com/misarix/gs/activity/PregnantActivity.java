@@ -50,6 +50,12 @@ public class PregnantActivity extends BaseUiActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_pregnancy, R.id.tv_pregnancy, R.id.iv_baby, R.id.tv_baby})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -80,6 +86,10 @@ public class PregnantActivity extends BaseUiActivity {
             @Override
             public void onResponse(Call<BaseResponse<PregnantInfo>> call, Response<BaseResponse<PregnantInfo>> response) {
                 LoadingView.hide();
+                if (response.body() == null) {
+                    ToastUtils.Tip(response.message());
+                    return;
+                }
                 PregnantInfo pregnantInfo = response.body().getData();
                 // If there is no record or no pregnant entry, the user goes to LyingInActivity to
                 // fill one in.
