@@ -164,6 +164,10 @@ public class PregnantManagerActivity extends BaseUiActivity {
         HttpHelper.getInstance().getBabyDeatil(delDay + 1).enqueue(new Callback<BaseResponse<BabyChange>>() {
             @Override
             public void onResponse(Call<BaseResponse<BabyChange>> call, Response<BaseResponse<BabyChange>> response) {
+                if (response.body() == null) {
+                    ToastUtils.Tip(response.message());
+                    return;
+                }
                 data = response.body().getData();
                 tvHeight.setText("胎儿身高:"+data.getHeight()+"毫米");
                 tvWeight.setText("胎儿体重:"+data.getWeight()+"克");
