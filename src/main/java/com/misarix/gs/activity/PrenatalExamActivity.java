@@ -3,6 +3,7 @@ package com.misarix.gs.activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -56,13 +57,17 @@ public class PrenatalExamActivity extends BaseUiActivity {
         HttpHelper.getInstance().getPregnantChecks(pregnantId).enqueue(new Callback<BaseResponse<List<PregnantCheck>>>() {
             @Override
             public void onResponse(Call<BaseResponse<List<PregnantCheck>>> call, Response<BaseResponse<List<PregnantCheck>>> response) {
+                if (response.body() == null) {
+                    Log.e("PrenatalExamActivity", "getPregnantChecks failed: HTTP " + response.code());
+                    return;
+                }
                 List<PregnantCheck> data = response.body().getData();
                 adapter.setDatas(data);
             }
 
             @Override
             public void onFailure(Call<BaseResponse<List<PregnantCheck>>> call, Throwable t) {
-
+                Log.e("PrenatalExamActivity", "getPregnantChecks failed", t);
             }
         });
     }
