@@ -117,12 +117,14 @@ public class PrenatalExamDetailActivity extends BaseUiActivity {
                 HttpHelper.getInstance().examEnsure(id, pregnantId).enqueue(new Callback<BaseResponse<Boolean>>() {
                     @Override
                     public void onResponse(Call<BaseResponse<Boolean>> call, Response<BaseResponse<Boolean>> response) {
-                        Boolean data = response.body().getData();
-                        if (data) {
+                        BaseResponse<Boolean> body = response.body();
+                        Boolean data = body != null ? body.getData() : null;
+                        if (Boolean.TRUE.equals(data)) {
                             // Same icon and status as the completed branch in initData, so the
                             // screen matches what a reload would show.
                             ivChoose.setBackgroundDrawable(ContextCompat.getDrawable(PrenatalExamDetailActivity.this,R.mipmap.helt_choose));
                             tvExamStatus.setText("已完成");
+                            examDetail.setCheck(true);
                             ToastUtils.Tip("提交成功");
                         } else {
                             ToastUtils.Tip("提交失败");
@@ -147,7 +149,8 @@ public class PrenatalExamDetailActivity extends BaseUiActivity {
         HttpHelper.getInstance().getExamDetail(id).enqueue(new Callback<BaseResponse<ExamDetail>>() {
             @Override
             public void onResponse(Call<BaseResponse<ExamDetail>> call, Response<BaseResponse<ExamDetail>> response) {
-                examDetail = response.body().getData();
+                BaseResponse<ExamDetail> body = response.body();
+                examDetail = body != null ? body.getData() : null;
                 if (examDetail != null) {
                     // Strips the prefix from the check number, for example "check_num_3" becomes
                     // "第3次产检". A value without the prefix is shown unchanged.
@@ -210,7 +213,7 @@ public class PrenatalExamDetailActivity extends BaseUiActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<ExamDetail>> call, Throwable t) {
-
+                ToastUtils.Tip(t.getMessage());
             }
         });
     }
