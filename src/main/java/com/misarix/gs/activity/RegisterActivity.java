@@ -116,6 +116,11 @@ public class RegisterActivity extends BaseUiActivity {
                             public void onResponse(Call<BaseResponse<Boolean>> call, Response<BaseResponse<Boolean>> response) {
                                 // A result of 1 means success. Any other result shows the server's
                                 // error message and keeps this screen open.
+                                if (response.body() == null) {
+                                    ToastUtils.Tip("注册失败");
+                                    LoadingView.hide();
+                                    return;
+                                }
                                 if (response.body().getResult() == 1) {
                                     ToastUtils.Tip("注册成功");
                                     RegisterBean bean = new RegisterBean();
