@@ -43,6 +43,11 @@ public class SettingActivity extends BaseUiActivity {
      */
     private Version newVersion;
 
+    /**
+     * Whether the server has answered the version check.
+     */
+    private boolean versionChecked;
+
     @Override
     public void setTitle(TextView tvTitle) {
         tvTitle.setText("设置");
@@ -67,12 +72,14 @@ public class SettingActivity extends BaseUiActivity {
                 boolean hasNew = version != null && !TextUtils.isEmpty(local)
                         && version.getVersionCode() > Integer.parseInt(local);
                 newVersion = hasNew ? version : null;
+                versionChecked = true;
                 tvNewVersion.setVisibility(hasNew ? View.VISIBLE : View.GONE);
                 AccountManager.getInstance().setShowUpdate(hasNew);
             }
 
             @Override
             public void setErrorMessage(String msg) {
+                ToastUtils.Tip(msg);
             }
         });
     }
@@ -81,7 +88,9 @@ public class SettingActivity extends BaseUiActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_version:
-                if (newVersion == null) {
+                if (!versionChecked) {
+                    checkVersion();
+                } else if (newVersion == null) {
                     ToastUtils.Tip("已是最新版本");
                 } else {
                     showUpdate();
