@@ -168,13 +168,13 @@ public class SignForOldActivity extends BaseUiActivity {
 
         // initRelate must run before initKnowData, which looks up relateMap.
         initRelate();
-        initKnowData();
         initRecyclerView();
         getAddress();
-        // Watchers are attached after initKnowData, so the name, ID card and phone filled from
-        // saved data set no bits here and do not reach adapter.setIdCode. The watcher needs
+        // Watchers are attached before initKnowData, so the name, ID card and phone filled from
+        // saved data set their bits and reach adapter.setIdCode. The watcher needs
         // adapter, so initRecyclerView must run before this.
         textChangerListener(textViews);
+        initKnowData();
     }
     private void initRelate( ){
         relateMap = new HashMap<String, TextView>();
@@ -466,7 +466,7 @@ public class SignForOldActivity extends BaseUiActivity {
         }
 
         if (etName.getText().toString().trim().length() == 0) {
-            ToastUtils.Tip("请检查手机号");
+            ToastUtils.Tip("请检查姓名");
             return false;
         }
         // Any code of at least four characters passes this check.
@@ -503,7 +503,7 @@ public class SignForOldActivity extends BaseUiActivity {
         map.put("code", "" + etCode.getText().toString());
         map.put("idCard", "" + etIdCard.getText().toString());
         map.put("name", "" + etName.getText().toString());
-        map.put("tag", "" + relationText);
+        map.put("tag", relationText == null ? "" : relationText);
         // The same tag string is sent under both "diseaseTags" and "tags".
         map.put("diseaseTags", getIllnessTags());// 疾病标签
         map.put("address", "" + etDetailedAddress.getText().toString());// 地址
