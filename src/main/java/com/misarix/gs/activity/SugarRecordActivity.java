@@ -128,7 +128,13 @@ public class SugarRecordActivity extends BaseUiActivity {
         }
 
         //血糖数值
-        Double sugar = Double.valueOf(etInput.getText().toString());
+        Double sugar;
+        try {
+            sugar = Double.valueOf(etInput.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.Tip("请先填写血糖值");
+            return false;
+        }
 
         // Both bounds are inclusive: 25 passes and 25.1 fails. On failure the input is cleared.
         if (sugar < 0 || sugar > 25) {
