@@ -81,14 +81,14 @@ public class SuggestActivity extends BaseUiActivity {
                 @Override
                 public void setDate(Response response) {
                     ToastUtils.Tip("有了您宝贵的意见,相信我们会走的更远");
-                    // The screen closes only on success. setErrorMessage is empty, so a failed
-                    // post leaves the screen open with the text kept.
+                    // The screen closes only on success. A failed post shows the error message
+                    // and leaves the screen open with the text kept.
                     SuggestActivity.this.finish();
                 }
 
                 @Override
                 public void setErrorMessage(String msg) {
-
+                    ToastUtils.Tip(msg);
                 }
             });
         } else {
