@@ -668,8 +668,8 @@ public class SuifangActivity extends BaseActivity {
     }
 
     /**
-     * Only an existing record (id != 0) is fetched. Fetch errors are ignored, so the form stays
-     * empty.
+     * Only an existing record (id != 0) is fetched. Fetch errors are shown as a toast, and the
+     * form stays empty.
      */
     void initData() {
         if (id != 0) {// 详情
@@ -683,7 +683,7 @@ public class SuifangActivity extends BaseActivity {
 
                 @Override
                 public void setErrorMessage(String message) {
-
+                    ToastUtils.Tip(message);
                 }
             });
         }
@@ -703,21 +703,21 @@ public class SuifangActivity extends BaseActivity {
         tv1.setText(SuifangInfoKeyMap.visitWayMap.get(data.getVisitWay() + ""));
         tv2.setText(SuifangInfoKeyMap.symptomMap.get(data.getSymptom() + ""));
 
-        et3.setText(data.getBloodPressure() + "");
-        et4.setText(data.getWeight() + "");
-        et5.setText(data.getBmi() + "");
-        et6.setText(data.getHeartRate() + "");
+        et3.setText(data.getBloodPressure());
+        et4.setText(data.getWeight());
+        et5.setText(data.getBmi());
+        et6.setText(data.getHeartRate());
         tv7.setText(SuifangInfoKeyMap.pulsationMap.get(data.getPulsation() + ""));
-        et8.setText(data.getSmoke() + "");
-        et9.setText(data.getAlcohol() + "");
-        et10.setText(data.getSportWeek() + "");
+        et8.setText(data.getSmoke());
+        et9.setText(data.getAlcohol());
+        et10.setText(data.getSportWeek());
         tv11.setText(SuifangInfoKeyMap.saltMap.get(data.getSalt() + ""));
-        et12.setText(data.getStapleFood() + "");
+        et12.setText(data.getStapleFood());
 
         tv13.setText(SuifangInfoKeyMap.mentalityMap.get(data.getMentality() + ""));
         tv14.setText(SuifangInfoKeyMap.patientComplianceMap.get(data.getPatientCompliance() + ""));
 
-        et15.setText(data.getBloodSugar() + "");
+        et15.setText(data.getBloodSugar());
 
         tv16.setText(SuifangInfoKeyMap.medicationComplianceMap.get(data.getMedicationCompliance() + ""));
         tv17.setText(SuifangInfoKeyMap.adrMap.get(data.getAdr() + ""));
