@@ -20,7 +20,9 @@ public class SuifangRecordListActivity extends BaseUiActivity {
         // The fragment's only argument is the int 1 under the key "ID".
         b.putInt("ID", 1);
         f.setArguments(b);
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_fragment, f).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.ll_fragment, f).commit();
+        }
     }
 
     @Override
