@@ -118,7 +118,7 @@ public class VaccineDetailActivity extends BaseUiActivity {
             public void setDate(Response<BaseResponse<Boolean>> response) {
                 LoadingView.hide();
                 ToastUtils.Tip("保存成功");
-                EventBus.getDefault().post(info);
+                if (info != null) EventBus.getDefault().post(info);
                 getData();
             }
 
