@@ -19,6 +19,9 @@ public class WalletRecordActivity extends BaseUiActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_suifang_list);
+        if (savedInstanceState != null) {
+            return;
+        }
 
         // The "ID" extra is passed through unchanged to the fragment. When the launching intent
         // carries none, the fragment receives 0.
