@@ -35,7 +35,10 @@ public class BloodSugerOtherAdapter extends RecyclerView.Adapter<BloodSugerOther
         holder.tv1.setText(datas.get(position).getTv1());
         // tv3 must hold a number, because parseInt throws on anything else. 1 puts tv2 in the
         // second column, 2 in the third and 3 in the fourth. Any other number leaves all three
-        // columns untouched.
+        // columns empty.
+        holder.tv2.setText("");
+        holder.tv3.setText("");
+        holder.tv4.setText("");
         switch (Integer.parseInt(datas.get(position).getTv3())) {
             case 1:
                 holder.tv2.setText(datas.get(position).getTv2());
