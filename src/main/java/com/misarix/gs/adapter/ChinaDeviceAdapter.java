@@ -88,13 +88,13 @@ public class ChinaDeviceAdapter extends RecyclerView.Adapter<ChinaDeviceAdapter.
         data.setValueTextColor(Color.BLACK);
         pieChart.setData(data);
 
-        // The two spans assume a two-digit score, as in "75分": characters 0–1 take the first color
-        // and "分" takes the second.
+        // The first span colors the score digits, as in "75分", whatever their count, and "分"
+        // takes the second.
         SpannableStringBuilder builder = new SpannableStringBuilder(Math.round(chinaDeviceRecord.getScore2() * 10) + "分");
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#5dc8df")),
-                0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                0, builder.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")),
-                2, 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                builder.length() - 1, builder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         pieChart.setCenterText(builder);
 
         // Clears any highlight left by the record this reused chart showed before, then redraws.
