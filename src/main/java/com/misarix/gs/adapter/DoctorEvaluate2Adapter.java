@@ -42,13 +42,17 @@ public class DoctorEvaluate2Adapter extends RecyclerView.Adapter<DoctorEvaluate2
     @Override
     public void onBindViewHolder(VH holder, final int position) {
         holder.tv.setText(mDatas.get(position).getEvaluate());
+        boolean selected = isSelects.get(position) == 1;
+        holder.tv.setBackground(ContextCompat.getDrawable(mContext, selected ? R.drawable.tv_circle_blue_solid_bg : R.drawable.tv_circle_grey_bg));
+        holder.tv.setTextColor(ContextCompat.getColor(mContext, selected ? R.color._ffffffff : R.color.text_assist_2));
+        holder.tv.setTag(selected ? 1 : 0);
         holder.tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TextView tv = (TextView) v;
 
-                // The view's tag holds the chip's current state. It starts at 0 in the VH
-                // constructor and is flipped here along with the style.
+                // The view's tag holds the chip's current state. It is set from isSelects on
+                // bind and is flipped here along with the style.
                 if ((Integer) tv.getTag() == 0) {
                     tv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.tv_circle_blue_solid_bg));
                     tv.setTextColor(ContextCompat.getColor(mContext, R.color._ffffffff));
