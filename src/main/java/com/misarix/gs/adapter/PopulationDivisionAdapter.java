@@ -260,6 +260,11 @@ public class PopulationDivisionAdapter extends RecyclerView.Adapter<PopulationDi
      * 点击处理方法，按身份证的年龄和性别校验后切换选中状态
      */
     private void clickChangeStyle(TextView v) {
+        //已选中时直接取消选中，不做校验
+        if (getIsChoose(v)) {
+            changeStyle(v, false);
+            return;
+        }
         //需要身份证号码的选项，未填写时提示
         for (Map.Entry<String, TextView> entry : mRejectView.entrySet()) {
             // Until a valid ID is set, mIdCode stays empty, so the four labels in mRejectView
