@@ -47,6 +47,10 @@ public abstract class BaseNetActivity extends BaseActivity {
     }
 
     public void showError() {
+        if (mViewError != null) {
+            mViewError.setVisibility(View.VISIBLE);
+            return;
+        }
         LayoutInflater.from(this).inflate(R.layout.common_net_error, contentLayout, true);
         tvRefresh = findViewById(R.id.tv_refresh);
         mViewError = findViewById(R.id.rl_error);
