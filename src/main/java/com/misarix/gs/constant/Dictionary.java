@@ -91,10 +91,10 @@ public class Dictionary
         for (int i = 0; i < allId.length; i++)
         {
             if (tagMap.get(allId[i]) != null){
-                if (i==allId.length-1){
+                if (nameStr.isEmpty()){
                     nameStr = nameStr+tagMap.get(allId[i]);
                 }else {
-                    nameStr = nameStr+tagMap.get(allId[i])+",";
+                    nameStr = nameStr+","+tagMap.get(allId[i]);
                 }
             }
         }
