@@ -103,6 +103,7 @@ public abstract class BaseListFragment extends BaseFragment {
         sw.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                currentPage = 1;
                 getData();
             }
         });
