@@ -224,6 +224,11 @@ public class BodyCompositionFragment extends BaseFragment {
                     @Override
                     public void setDate(Response<BaseResponse<BodyComposition>> response) {
                         bodyComposition = response.body().getData();
+                        if (bodyComposition == null) {
+                            empty.setVisibility(View.VISIBLE);
+                            ll.setVisibility(View.GONE);
+                            return;
+                        }
                         // Fields are filled before the content block is made visible, so the
                         // layout defaults are never shown in its place.
                         initView(bodyComposition.getType());
