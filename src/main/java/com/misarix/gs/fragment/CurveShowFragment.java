@@ -144,28 +144,28 @@ public class CurveShowFragment extends BaseFragment{
                     // match the page loaded for the same value above.
                     switch (fromWhere) {
                         case 0:
-                            webView.loadUrl("javascript:bloodPressure_history(" + accountId + "," + AccountManager.getInstance().getToken() + "," + Constants.appId + ")");
+                            webView.loadUrl("javascript:bloodPressure_history(" + accountId + ",'" + AccountManager.getInstance().getToken() + "','" + Constants.appId + "')");
                             break;
                         case 1:
-                            webView.loadUrl("javascript:high_history(" + accountId + "," + AccountManager.getInstance().getToken() + "," + Constants.appId + ")");
+                            webView.loadUrl("javascript:high_history(" + accountId + ",'" + AccountManager.getInstance().getToken() + "','" + Constants.appId + "')");
                             break;
                         case 2:
-                            webView.loadUrl("javascript:sugar_history("+ accountId + "," + AccountManager.getInstance().getToken() + "," + Constants.appId + ")");
+                            webView.loadUrl("javascript:sugar_history("+ accountId + ",'" + AccountManager.getInstance().getToken() + "','" + Constants.appId + "')");
                             break;
                         case 3:
-                            webView.loadUrl("javascript:waistline_history(" + accountId + "," + AccountManager.getInstance().getToken() + "," + Constants.appId + ")");
+                            webView.loadUrl("javascript:waistline_history(" + accountId + ",'" + AccountManager.getInstance().getToken() + "','" + Constants.appId + "')");
                             break;
                         case 4:
-                            webView.loadUrl("javascript:weight_history("+ accountId + "," + AccountManager.getInstance().getToken() + "," + Constants.appId + ")");
+                            webView.loadUrl("javascript:weight_history("+ accountId + ",'" + AccountManager.getInstance().getToken() + "','" + Constants.appId + "')");
                             break;
                         case 5:
-                            webView.loadUrl("javascript:temperature_history("+ accountId + "," + AccountManager.getInstance().getToken() + "," + Constants.appId + ")");
+                            webView.loadUrl("javascript:temperature_history("+ accountId + ",'" + AccountManager.getInstance().getToken() + "','" + Constants.appId + "')");
                             break;
                         case 6:
-                            webView.loadUrl("javascript:heartRate_history("+ accountId + "," + AccountManager.getInstance().getToken() + "," + Constants.appId + ")");
+                            webView.loadUrl("javascript:heartRate_history("+ accountId + ",'" + AccountManager.getInstance().getToken() + "','" + Constants.appId + "')");
                             break;
                         case 7:
-                            webView.loadUrl("javascript:oxygen_history("+ accountId + "," + AccountManager.getInstance().getToken() + "," + Constants.appId + ")");
+                            webView.loadUrl("javascript:oxygen_history("+ accountId + ",'" + AccountManager.getInstance().getToken() + "','" + Constants.appId + "')");
                             break;
                     }
                 }

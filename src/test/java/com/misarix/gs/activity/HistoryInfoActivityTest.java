@@ -69,7 +69,7 @@ public class HistoryInfoActivityTest {
         String[] curve = curve(history);
         assertEquals(HttpHelper.baseUrl + "html/bloodPressure_history.html", curve[0]);
         assertEquals("javascript:bloodPressure_history(" + AccountManager.getInstance().getAccountId() + ","
-                + AccountManager.getInstance().getToken() + "," + Constants.appId + ")", curve[1]);
+                + "'" + AccountManager.getInstance().getToken() + "','" + Constants.appId + "')", curve[1]);
     }
 
     @Test
