@@ -76,6 +76,7 @@ public class HospitalLocationFragment extends BaseFragment {
                     // The next page is requested only after the last response was non-empty. An
                     // error or an empty page sets hasMore to false and stops further loads.
                     if (hasMore == true) {
+                        hasMore = false;
                         // currentPager advances only when the requested page returns data.
                         loadMore(currentPager + 1);
                     }
@@ -101,7 +102,7 @@ public class HospitalLocationFragment extends BaseFragment {
                     @Override
                     public void setDate(Response<BaseResponse<List<HospitalLocationResponse>>> response) {
                         List<HospitalLocationResponse> data = response.body().getData();
-                        for (HospitalLocationResponse hospitalLocationResponse : data) {
+                        for (HospitalLocationResponse hospitalLocationResponse : data != null ? data : new ArrayList<HospitalLocationResponse>()) {
                             // houseType is one-based and tab positions are zero-based, so
                             // houseType 2 belongs to tab 1.
                             if (hospitalLocationResponse.getHouseType()-1==from) {
@@ -133,7 +134,7 @@ public class HospitalLocationFragment extends BaseFragment {
                 List<HospitalLocationResponse> data = response.body().getData();
                 // loadMore appends to the list created here.
                 splitData = new ArrayList<>();
-                for (HospitalLocationResponse hospitalLocationResponse : data) {
+                for (HospitalLocationResponse hospitalLocationResponse : data != null ? data : new ArrayList<HospitalLocationResponse>()) {
                     if (hospitalLocationResponse.getHouseType()-1 == from) {
                         splitData.add(hospitalLocationResponse);
                     }
