@@ -131,6 +131,9 @@ public class HospitalLocationNearbyFragment extends BaseFragment implements Baid
 
             @Override
             public void setDate(Response<BaseResponse<List<HospitalLocationNearByResponse>>> response) {
+                if (llType1 == null) {
+                    return;
+                }
                 data = response.body().getData();
                 // bitmap carries over between iterations. A houseType outside 1 to 3 reuses the
                 // previous marker's icon and joins no tab list.
