@@ -92,10 +92,9 @@ public class HypertensionCalendarFragment extends BaseFragment {
 
 
                 for (Map.Entry<String, String> entry : datePressure.entrySet()) {
-                    // Matches on the day only, taken after the last '-' of a yyyy-MM-dd key, so
-                    // "07" gives 7. All keys belong to the fetched month.
-                    if (calendar.getDay() == Integer.parseInt(entry.getKey().substring(entry.getKey().lastIndexOf("-") + 1))) {
-                        String date = getFormatStr(calendar.getYear(), calendar.getMonth()) + getFormatTwoLength(calendar.getDay());
+                    // Matches the full tapped date, formatted as yyyy-MM-dd, against the key.
+                    String date = getFormatStr(calendar.getYear(), calendar.getMonth()) + getFormatTwoLength(calendar.getDay());
+                    if (date.equals(entry.getKey())) {
                         // Values are "systolic/diastolic", split at the first '/'. For example,
                         // "120/80" gives "120" and "80".
                         String systolicPressure = entry.getValue().substring(0, entry.getValue().indexOf("/"));
@@ -141,6 +140,9 @@ public class HypertensionCalendarFragment extends BaseFragment {
             @Override
             public void setDate(Response<BaseResponse<List<PressureSugarMonthData>>> response) {
                 LoadingView.hide();
+                if (calendarView == null) {
+                    return;
+                }
                 List<PressureSugarMonthData> data = response.body().getData();
                 // The map is replaced on every response. Keys are recordTime up to its first
                 // space, so a later record of the same day overwrites an earlier one.
