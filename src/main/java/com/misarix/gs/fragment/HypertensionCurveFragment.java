@@ -1,5 +1,6 @@
 package com.misarix.gs.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -130,7 +131,20 @@ public class HypertensionCurveFragment extends BaseFragment {
 
             @Override
             public void setErrorMessage(String msg) {
+                hideLoadingAndTip("发送失败");
 
+            }
+        });
+    }
+
+    private void hideLoadingAndTip(final String tip) {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                LoadingView.hide();
+                ToastUtils.Tip(tip);
             }
         });
     }
@@ -155,21 +169,24 @@ public class HypertensionCurveFragment extends BaseFragment {
                         AccountManager.getInstance().setEmId(username);
                         AccountManager.getInstance().setCurrentTeamSignInfo(signTeam);
 
+                        final Activity activity = getActivity();
+                        if (activity == null) return;
+
                         String hint="";
                         if(TextUtils.equals(type,"hypertension"))
                             hint = getString(R.string.message_gxy);
                         else if(TextUtils.equals(type,"sugar"))
                             hint = getString(R.string.message_sugar);
 
-                        EaseSendMessageUtils.sendHtmlMessage(getContext(), url,  signTeam.getEmchats().getGroupId(),hint);
-                        getActivity().runOnUiThread(new Runnable() {
+                        EaseSendMessageUtils.sendHtmlMessage(activity, url,  signTeam.getEmchats().getGroupId(),hint);
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 LoadingView.hide();
                                 ToastUtils.Tip("发送成功");
-                                Intent intent = new Intent(getActivity(), ChatActivity.class);
+                                Intent intent = new Intent(activity, ChatActivity.class);
                                 intent.putExtra("chatType", 2);
-                                startActivity(intent);
+                                activity.startActivity(intent);
                             }
                         });
                         Log.i("DegEM", "LoginActivity+emLogin登陆成功");
@@ -182,6 +199,7 @@ public class HypertensionCurveFragment extends BaseFragment {
                             Log.i("DegEM", "LoginActivity+emLogin+onError" + code);
                         }
                         Log.i("EM", "EM---MineDoctorActivity------>登录聊天服务器失败");
+                        hideLoadingAndTip("发送失败");
                     }
 
                     @Override
@@ -192,6 +210,7 @@ public class HypertensionCurveFragment extends BaseFragment {
 
             @Override
             public void onError(int i, String s) {
+                hideLoadingAndTip("发送失败");
 
             }
 
