@@ -170,6 +170,7 @@ public class ListShowFragment extends BaseFragment {
         if (isMachine) {
             switch (fromWhere) {
                 case 0:
+                case 8:
 //                    血压
                     request.setType(1);
                     headviewConmmonDes.setText("血压");
@@ -194,6 +195,7 @@ public class ListShowFragment extends BaseFragment {
         } else {
             switch (fromWhere) {
                 case 0:
+                case 8:
 //                    血压
                     request.setType(4);
                     headviewConmmonDes.setText("血压");
@@ -246,6 +248,7 @@ public class ListShowFragment extends BaseFragment {
                 for (CommonHistroyReponse item : data) {
                     switch (fromWhere) {
                         case 0://血压
+                        case 8:
                             results.add(new CommonHistoryTransform(item.getRecordTime(), item.getSystolicPressure(), item.getDiastolicPressure()));
                             break;
                         case 2://血糖
@@ -291,7 +294,7 @@ public class ListShowFragment extends BaseFragment {
                     }
                 }
 
-                if (fromWhere == 0) {//血压
+                if (fromWhere == 0 || fromWhere == 8) {//血压
                     recyclerView.setAdapter(new HeaderAndFooterRecyclerViewAdapter(new BloodPressureAdapter(getActivity(), results)));
                     RecyclerViewUtils.setHeaderView(recyclerView, View.inflate(getActivity(), R.layout.headview_history_info_blood_pressure, null));
                 } else if (fromWhere == 1//身高
