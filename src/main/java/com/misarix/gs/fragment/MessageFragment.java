@@ -39,8 +39,8 @@ public class MessageFragment extends BaseFragment {
     private MessageAdapter adapter;
     View empty;
     TextView tv_empty;
-    private List<StationInfoResponse> systemDatas;
-    private List<StationInfoResponse> gradeDatas;
+    private List<StationInfoResponse> systemDatas = new ArrayList<>();
+    private List<StationInfoResponse> gradeDatas = new ArrayList<>();
 
     /**
      * Stays -1 until read from the arguments. Only 1 and 2 select a list for the adapter; any
@@ -127,6 +127,7 @@ public class MessageFragment extends BaseFragment {
                 // 10 items at index 8 or 9.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() >= recyclerView.getAdapter().getItemCount() - 2) {
                     if (hasMore) {
+                        hasMore = false;
                         loadMore(currentPage + 1);
                     }
                 }
@@ -180,7 +181,7 @@ public class MessageFragment extends BaseFragment {
 
                     @Override
                     public void setErrorMessage(String msg) {
-
+                        hasMore = true;
                     }
                 });
     }
