@@ -144,6 +144,9 @@ public class SugarCalendarFragment extends BaseFragment {
             @Override
             public void setDate(Response<BaseResponse<List<PressureSugarMonthData>>> response) {
                 LoadingView.hide();
+                if (calendarView == null) {
+                    return;
+                }
                 List<PressureSugarMonthData> body = response.body().getData();
                 dateSugar = new ArrayList<>();
                 for (PressureSugarMonthData bean : body) {
