@@ -33,9 +33,6 @@ public class SuifangRecordFragment extends BaseListFragment {
 
             @Override
             public void setDate(Response<BaseResponse<List<SuifangRecord>>> response) {
-                if (response.body().getData() != null && response.body().getData().size() > 0) {
-                    adapter.setData(response.body().getData());
-                }
                 List<SuifangRecord> rows = response.body().getData();
                 // Page 1 replaces the list; later pages are appended.
                 if (currentPage == 1)
