@@ -31,9 +31,6 @@ public class WalletRecordFragment extends BaseListFragment {
 
             @Override
             public void setDate(Response<BaseResponse<List<WalletRecord>>> response) {
-                if (response.body().getData() != null && response.body().getData().size() > 0) {
-                    adapter.setData(response.body().getData());
-                }
                 List<WalletRecord> rows = response.body().getData();
                 // Page 1 clears the adapter before rows are added; other pages append.
                 if (currentPage == 1)
