@@ -368,7 +368,7 @@ public class AccountManager {
             public void setDate(Response<BaseResponse<List<BabyInfo>>> response) {
 
 
-                if (response.body().getData().size() > 0) {
+                if (response.body().getData() != null && response.body().getData().size() > 0) {
                     setBabyList(response.body().getData());
                 } else {
                     setBabyList(new ArrayList<>());
@@ -468,7 +468,7 @@ public class AccountManager {
 
             @Override
             public void setDate(Response<BaseResponse<Boolean>> response) {
-                if (response.body().getData()) {
+                if (Boolean.TRUE.equals(response.body().getData())) {
                     setAuthentic(true);
                 } else {
                     setAuthentic(false);
