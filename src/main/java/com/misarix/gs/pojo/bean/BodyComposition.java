@@ -81,7 +81,7 @@ public class BodyComposition implements Serializable {
      * Static, so instances need no enclosing BodyComposition. The constructor order is recordTime,
      * fatRate, id, which differs from the field order.
      */
-    public static class FatRateModel {
+    public static class FatRateModel implements Serializable {
         float fatRate;
         String recordTime;
         long id;
@@ -131,7 +131,7 @@ public class BodyComposition implements Serializable {
      * must be created through one, e.g. outer.new RecordFat(). The same holds for RecordBMI,
      * RecordWhr and RecordTemper.
      */
-    public class RecordFat {
+    public class RecordFat implements Serializable {
         private long id;
         long recordId;
         double fatRate;
@@ -488,7 +488,7 @@ public class BodyComposition implements Serializable {
      * All values are doubles that read 0.0 until set. Nothing is derived here, so bmi and
      * idealWeight are stored exactly as given, not computed from height and weight.
      */
-    public class RecordBMI {
+    public class RecordBMI implements Serializable {
         private long id;
         long recordId;
         double height;
@@ -549,7 +549,7 @@ public class BodyComposition implements Serializable {
      * All three values are unparsed strings. wHR is stored as given, not computed from waistLine
      * and hipLine.
      */
-    public class RecordWhr {
+    public class RecordWhr implements Serializable {
         private String waistLine;
         private String hipLine;
         private String wHR;
@@ -582,7 +582,7 @@ public class BodyComposition implements Serializable {
     /**
      * The temperature is held as a string with no parsing or range check.
      */
-    public class RecordTemper {
+    public class RecordTemper implements Serializable {
         private String temperature;
 
         public String getTemperature() {
