@@ -323,7 +323,7 @@ public class DailyMonitorReportResponse {
         private String result;
         private String waistCircum;
 
-        public Object getHipCircum() {
+        public String getHipCircum() {
             return hipCircum;
         }
 
