@@ -19,6 +19,7 @@ import com.misarix.gs.pojo.bean.PushData;
 import com.misarix.gs.utils.EaseSendMessageUtils;
 import com.misarix.gs.utils.LogUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.FeedbackCmdMessage;
@@ -62,7 +63,13 @@ public class IntentService extends GTIntentService {
                 data = data + "-" + cnt;
                 cnt++;
             }
-            PushData pushData = new Gson().fromJson(data, PushData.class);
+            PushData pushData;
+            try {
+                pushData = new Gson().fromJson(data, PushData.class);
+            } catch (JsonSyntaxException e) {
+                LogUtils.e(TAG, "receiver payload parse failed");
+                pushData = null;
+            }
             if (pushData != null) {
                 switch (pushData.getCode()) {
                     case INS_MESS_COUNT://更新互动消息的数量
@@ -178,7 +185,7 @@ public class IntentService extends GTIntentService {
 
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent card = PendingIntent.getActivity(context, 0, intent, flags);
+        PendingIntent card = PendingIntent.getActivity(context, type == 1 ? Integer.parseInt(value.split("&")[1]) : 0, intent, flags);
         return card;
     }
 
