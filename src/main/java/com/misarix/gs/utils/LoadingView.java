@@ -43,6 +43,7 @@ public class LoadingView {
                 loading.cancel();
             }
         }
+        LOADINGS.clear();
     }
 
 }
