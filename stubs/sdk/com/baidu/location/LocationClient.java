@@ -27,6 +27,10 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unregisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Starts the client and makes one fix; does nothing while already started. */
     public void start() {
         if (started) {

@@ -41,14 +41,18 @@ public class LocationManager {
         initLocation();
     }
     private LocationClient mLocationClient;
+    private BDLocationListener mListener;
 
     public void startInit(){
         initLocation();
     }
     public void getCity() {
-        // Each call registers one more listener on the current client, so repeated calls deliver
-        // one event per registered listener.
-        mLocationClient.registerLocationListener(new BDLocationListener() {
+        // Each call replaces the listener registered by the previous call on the current client,
+        // so repeated calls deliver one event per fix.
+        if (mListener != null) {
+            mLocationClient.unregisterLocationListener(mListener);
+        }
+        mListener = new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 // Needs a city name of at least two characters. Otherwise no event is posted,
@@ -56,7 +60,8 @@ public class LocationManager {
                 if (location.getCity() != null && location.getCity().length() > 1) {
                     // 城市名去掉最后的“市”字
                     LocationBean bean=new LocationBean();
-                    bean.setCity(location.getCity().substring(0, location.getCity().length() - 1));
+                    String city = location.getCity();
+                    bean.setCity(city.endsWith("市") ? city.substring(0, city.length() - 1) : city);
                     bean.setLat(location.getLatitude());
                     bean.setLon(location.getLongitude());
 
@@ -70,7 +75,8 @@ public class LocationManager {
 
             }
 
-        });
+        };
+        mLocationClient.registerLocationListener(mListener);
         mLocationClient.start();
     }
 
