@@ -67,7 +67,9 @@ public class PictureUtil {
                 dest.getParentFile().mkdirs();
             }
             out = new FileOutputStream(dest);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)) {
+                dest.delete();
+            }
         } catch (IOException e) {
             dest.delete();
         } finally {
