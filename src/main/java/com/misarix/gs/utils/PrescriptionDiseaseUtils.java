@@ -63,10 +63,10 @@ public class PrescriptionDiseaseUtils {
         for(int a=0;a<result.length;a++){
             for(String sss:alldisease.keySet()){
                 if(alldisease.get(sss).equals(result[a])){
-                    if(a==result.length-1){
+                    if(finalResult.isEmpty()){
                         finalResult+=sss;
                     }else {
-                        finalResult+=sss+",";
+                        finalResult+=","+sss;
                     }
                 }
             }
