@@ -59,7 +59,7 @@ public class RegularHelper {
         // 15 digits: month at 9-10, day at 11-12. 18 digits: year at 7-10, month at 11-12, day at
         // 13-14.
         if(id.length()==15){
-            year = getIdcardCalendar() + id.substring(6,8);
+            year = "19" + id.substring(6,8);
         }else{
             year = id.substring(6,10);
         }
@@ -171,9 +171,15 @@ public class RegularHelper {
 
         }
         int D_value=0;
-        // Whole elapsed days divided by 365, rounded down: 7300 days gives 20.
-        int days=(int)((nowDate.getTime()-birDate.getTime())/(24*60*60*1000));
-        D_value=days/365;
+        // Difference in calendar years, less one if this year's birthday has not yet come.
+        Calendar nowCal = Calendar.getInstance();
+        nowCal.setTime(nowDate);
+        Calendar birCal = Calendar.getInstance();
+        birCal.setTime(birDate);
+        D_value = nowCal.get(Calendar.YEAR) - birCal.get(Calendar.YEAR);
+        birCal.add(Calendar.YEAR, D_value);
+        if (birCal.after(nowCal))
+            D_value--;
         System.out.println(D_value);
         return D_value+"";
     }
