@@ -36,9 +36,11 @@ public class SignInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         HttpUrl httpUrl = request.url();
-        // The URL must contain '?'. Without one, indexOf returns -1 and substring throws. The path
+        // The query string, if any, is stripped from the URL. The path
         // is relative to HttpHelper.baseApiUrl.
-        String path = httpUrl.toString().substring(0, httpUrl.toString().indexOf("?")).replace(HttpHelper.baseApiUrl, "");
+        String url = httpUrl.toString();
+        int queryIndex = url.indexOf("?");
+        String path = (queryIndex >= 0 ? url.substring(0, queryIndex) : url).replace(HttpHelper.baseApiUrl, "");
         // Paths outside signCatalogs are sent unchanged.
         if (!needSign(path)) {
             return chain.proceed(request);
