@@ -27,9 +27,10 @@ public class SuifangInfoKeyMap {
         visitWayMap.put("3", "电话");
 
         symptomMap = new HashMap<String, String>();
-        // The first key is the full text "1.无症状", not "1". The rest are bare numbers, so a lookup
-        // with "1" finds nothing here.
+        // The first code is stored under "1" and also under the full text "1.无症状". The rest are
+        // bare numbers.
         symptomMap.put("1.无症状","无症状");
+        symptomMap.put("1","无症状");
         symptomMap.put("2","多饮");
         symptomMap.put("3","多食");
         symptomMap.put("4","多尿");
