@@ -375,8 +375,8 @@ public class TimeUtils {
         System.out.println("现在：" + iYearNow + "-" + iMonthNow + "-" + iDayNow);
 
         iAge = iYearNow - iYear;
-        if (calNow.get(Calendar.DAY_OF_YEAR) - cal.get(Calendar.DAY_OF_YEAR) < 0)
-        { // 如果现在所处的天数少于生日所在的天数，说明实足年龄差 - 1
+        if (iMonthNow < iMonth || (iMonthNow == iMonth && iDayNow < iDay))
+        { // 如果今年的生日还没到，说明实足年龄差 - 1
             iAge--;
         }
         System.out.println("--------");
@@ -397,17 +397,18 @@ public class TimeUtils {
             }
         } else if (interval == 0) {
             iDayUTC = iDayNow - iDay;
-            if (0 < iDayUTC) {
+            if (0 <= iDayUTC) {
             } else {
-                iMonthUTC = 0;
+                iMonthUTC = 11;
                 iDayUTC += iDaysOfMonth;
             }
         } else {
             iMonthUTC = (iMonthNow + 12) - iMonth;
             iDayUTC = iDayNow - iDay;
-            if (0 < iDayUTC) {
+            if (0 <= iDayUTC) {
 
             } else {
+                iMonthUTC--;
                 iDayUTC += iDaysOfMonth;
             }
         }
