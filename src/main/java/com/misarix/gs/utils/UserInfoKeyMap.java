@@ -100,7 +100,7 @@ public class UserInfoKeyMap {
         occupationMap.put("1", "国家机关、党群组织、企业、事业单位负责人");
         occupationMap.put("2", "专业技术人员");
         occupationMap.put("3", "办事人员和有关人员");
-        occupationMap.put("4", "商业、服务业人员  5 农、林、牧、渔、水利业生产人员");
+        occupationMap.put("4", "商业、服务业人员");
         occupationMap.put("5", "农、林、牧、渔、水利业生产人员");
         occupationMap.put("6", "生产、运输设备操作人员及有关人员");
         occupationMap.put("7", "军人");
