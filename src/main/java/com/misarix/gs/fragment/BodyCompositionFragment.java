@@ -203,7 +203,7 @@ public class BodyCompositionFragment extends BaseFragment {
                 for (int i = 0; i < 10; i++) {
                     fatYear.add(new BodyComposition.FatRateModel("2017-04-08", 18 + i, i));
                 }
-                webAnnualFatRate.loadUrl("javascript:getFat(" + new Gson().toJson(fatYear) + "," + AccountManager.getInstance().getToken() + "," + Constants.appId + ")");
+                webAnnualFatRate.loadUrl("javascript:getFat(" + new Gson().toJson(fatYear) + ",'" + AccountManager.getInstance().getToken() + "','" + Constants.appId + "')");
             }
         });
     }
