@@ -26,10 +26,9 @@ public class ChatNotifyListFragment extends BaseListFragment {
         HttpHelper.getInstance().getChatNotifyList(currentPage).enqueue(new HTCallback<List<ChatNotify>>() {
             @Override
             public void setErrorMessage(String result) {
-                // Any failure, even on a later page, hides the whole list and shows the empty
-                // view.
-                empty.setVisibility(View.VISIBLE);
-                lv_info.setVisibility(View.GONE);
+                boolean isEmpty = adapter.getCount() == 0;
+                empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                lv_info.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                 sw.setRefreshing(false);
             }
 

@@ -27,8 +27,9 @@ public class MoreServicesFragment extends BaseListFragment {
         HttpHelper.getInstance().getServiceList().enqueue(new HTCallback<List<MoreService>>() {
             @Override
             public void setErrorMessage(String msg) {
-                empty.setVisibility(View.VISIBLE);
-                lv_info.setVisibility(View.GONE);
+                boolean isEmpty = adapter.getCount() == 0;
+                empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                lv_info.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                 // The refresh indicator is stopped on failure as well as on success.
                 sw.setRefreshing(false);
             }

@@ -25,9 +25,9 @@ public class SuifangRecordFragment extends BaseListFragment {
         HttpHelper.getInstance().getSuifangList().enqueue(new HTCallback<List<SuifangRecord>>() {
             @Override
             public void setErrorMessage(String errorMsg) {
-                // Any failure shows the empty view, even on a later page.
-                empty.setVisibility(View.VISIBLE);
-                lv_info.setVisibility(View.GONE);
+                boolean isEmpty = adapter.getCount() == 0;
+                empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                lv_info.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                 sw.setRefreshing(false);
             }
 

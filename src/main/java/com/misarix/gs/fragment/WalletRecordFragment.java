@@ -23,9 +23,9 @@ public class WalletRecordFragment extends BaseListFragment {
         HttpHelper.getInstance().getWalletList(intentId).enqueue(new HTCallback<List<WalletRecord>>() {
             @Override
             public void setErrorMessage(String errorMsg) {
-                // A failure hides the list and shows the empty view.
-                empty.setVisibility(View.VISIBLE);
-                lv_info.setVisibility(View.GONE);
+                boolean isEmpty = adapter.getCount() == 0;
+                empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                lv_info.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                 sw.setRefreshing(false);
             }
 
