@@ -227,7 +227,7 @@ public class DoctorDetailActivity extends BaseNetActivity implements PermissionH
 
             @Override
             public void setErrorMessage(String error) {
-
+                ToastUtils.Tip(error);
             }
         });
     }
@@ -249,7 +249,7 @@ public class DoctorDetailActivity extends BaseNetActivity implements PermissionH
 
             @Override
             public void setErrorMessage(String error) {
-
+                ToastUtils.Tip(error);
             }
         });
     }

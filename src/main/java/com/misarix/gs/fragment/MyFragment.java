@@ -378,7 +378,7 @@ public class MyFragment extends BaseFragment implements PlatformActionListener {
         HttpHelper.getInstance().upHeadPortrait(body).enqueue(new HTCallback<String>() {
             @Override
             public void setErrorMessage(String Message) {
-
+                ToastUtils.Tip(Message);
             }
 
             @Override
