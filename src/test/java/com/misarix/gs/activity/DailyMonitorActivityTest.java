@@ -101,6 +101,19 @@ public class DailyMonitorActivityTest {
     }
 
     @Test
+    public void weightStepsOverTheRulersRangeAndAnEmptyFieldStaysEmpty() throws Exception {
+        AppRunner.login();
+        Activity weight = tile(AppRunner.tool("日常监测"), 4);
+        EditText value = weight.findViewById(R.id.first_et_num);
+        value.setText("120");
+        click(weight, R.id.firest_iv_add);
+        assertEquals("121", value.getText().toString());
+        value.setText("");
+        click(weight, R.id.firest_iv_add);
+        assertEquals("", value.getText().toString());
+    }
+
+    @Test
     public void familyMembersMonitorOpensTheMembersHistory() throws Exception {
         AppRunner.login();
         HypertensionManageActivityTest.record("142", "91");

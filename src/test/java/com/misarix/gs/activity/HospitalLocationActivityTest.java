@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
@@ -88,6 +89,7 @@ public class HospitalLocationActivityTest {
         BaiduMap baidu = ((MapView) map.findViewById(R.id.mapView)).getMap();
         assertTrue(AppRunner.waitFor(() -> baidu.getMarkers().size() == 4));
         baidu.clickMarker(baidu.getMarkers().get(0));
+        assertEquals("城关区健康屋", ((TextView) baidu.getInfoWindow().getBitmapDescriptor().getView().findViewById(R.id.tv_name)).getText().toString());
         baidu.getInfoWindow().performClick();
         assertEquals("geo:36.058,103.842?q=城关区健康屋", shadowOf(map).getNextStartedActivity().getData().toString());
     }

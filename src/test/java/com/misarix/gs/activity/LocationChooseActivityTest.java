@@ -1,6 +1,7 @@
 package com.misarix.gs.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -97,6 +99,10 @@ public class LocationChooseActivityTest {
         Activity form = formForGrandma();
         assertEquals("李桂英", ((TextView) form.findViewById(R.id.et_name)).getText().toString());
         assertEquals("奶奶", ((TextView) form.findViewById(R.id.et_selected)).getText().toString());
+        RecyclerView kinds = form.findViewById(R.id.recyclerView);
+        tapRow(kinds, 0);
+        ((ViewGroup) kinds.getChildAt(0)).getChildAt(0).performClick(); // 老人: her saved identity card gives her age
+        assertNotEquals("请先填写正确的身份证号码", ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.tv_get_code).performClick();
         assertTrue(AppRunner.waitFor(() -> AppRunner.server.accounts.smsCode("13700007002", 5) != null));
         ((EditText) form.findViewById(R.id.et_code)).setText(AppRunner.server.accounts.smsCode("13700007002", 5));

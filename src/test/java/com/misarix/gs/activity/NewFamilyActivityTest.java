@@ -2,6 +2,7 @@ package com.misarix.gs.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -193,6 +195,7 @@ public class NewFamilyActivityTest {
         assertFalse(file.isChecked());
         assertTrue(social.isChecked());
         settle();
+        assertNotEquals("修改成功", ShadowToast.getTextOfLatestToast()); // showing the rights changes none
         file.setChecked(true);
         see.setChecked(false);
         assertTrue(AppRunner.waitFor(() -> FamilyApi.of(AppRunner.server).lets(me, other, "fileOr")

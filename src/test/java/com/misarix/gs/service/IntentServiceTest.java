@@ -99,6 +99,15 @@ public class IntentServiceTest {
     }
 
     @Test
+    public void aTestMessageIsIgnoredAndAnEarlierReminderStillOpensItsDialog() {
+        assertTrue(PushManager.pushPayload("收到一条透传测试消息"));
+        String first = FollowUpApi.remind(account, "该吃药了", 1);
+        PushManager.pushPayload(first);
+        PushManager.pushPayload(FollowUpApi.remind(account, "该吃降糖药了", 1));
+        assertFalse(shadowOf(notification(remindId(first)).contentIntent).isCanceled());
+    }
+
+    @Test
     public void confirmingAnotherPersonsReminderShowsTheServersRefusal() throws Exception {
         String payload = FollowUpApi.remind(account, "该吃药了", 1);
         PushManager.pushPayload(payload);

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +32,16 @@ public class RegularHelperTest {
         assertFalse(RegularHelper.isIDCard("99010519491231002X")); // unknown zone
         assertFalse(RegularHelper.isIDCard("11010519491331002X")); // month 13
         assertFalse(RegularHelper.isIDCard("1101051949123"));
+        assertTrue(RegularHelper.isIDCard("110105491231002")); // 15 digits, born 1949
+    }
+
+    @Test
+    public void ageCountsOnlyBirthdaysThatHaveCome() {
+        Calendar birth = Calendar.getInstance();
+        birth.add(Calendar.YEAR, -65);
+        birth.add(Calendar.DATE, 5);
+        String id = "110105" + new SimpleDateFormat("yyyyMMdd").format(birth.getTime()) + "002X";
+        assertEquals("64", RegularHelper.getAgeByCertId(id));
     }
 
     @Test
