@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J02: the main shell and its home tab with the server's banner and news. */
+/** The main shell and its home tab with the server's banner and news. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -42,7 +42,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J45: adding babies (with a picture from the gallery), the headers that show them, deleting one. */
+/** Adding babies (with a picture from the gallery), the headers that show them, deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddBabyInfoActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J09: real-name authentication from the my tab. */
+/** Real-name authentication from the my tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
     private static final String ID_CARD = "11010519491231002X";

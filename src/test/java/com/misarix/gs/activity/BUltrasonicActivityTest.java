@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J43: the ultrasound readings of a pregnancy week, the week picker and a reading's explanation. */
+/** The ultrasound readings of a pregnancy week, the week picker and a reading's explanation. */
 @RunWith(RobolectricTestRunner.class)
 public class BUltrasonicActivityTest {
 

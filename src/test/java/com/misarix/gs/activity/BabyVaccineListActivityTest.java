@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.List;
 
-/** J46: a baby's vaccination schedule, switching babies, marking a vaccine done. */
+/** A baby's vaccination schedule, switching babies, marking a vaccine done. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyVaccineListActivityTest {
 

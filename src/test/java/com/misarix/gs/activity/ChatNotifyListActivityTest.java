@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15: hospital notices from the tools tab, and the push that announces a new one. */
+/** Hospital notices from the tools tab, and the push that announces a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatNotifyListActivityTest {
 

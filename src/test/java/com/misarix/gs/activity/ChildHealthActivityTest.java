@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J48: the child screen's six parenting articles, and all of them page by page under "more". */
+/** The child screen's six parenting articles, and all of them page by page under "more". */
 @RunWith(RobolectricTestRunner.class)
 public class ChildHealthActivityTest {
 

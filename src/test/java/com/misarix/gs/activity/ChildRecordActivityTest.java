@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: a baby's growth records: add, list with status, edit, delete, and the three charts. */
+/** A baby's growth records: add, list with status, edit, delete, and the three charts. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildRecordActivityTest {
 

@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 import backend.FamilyApi;
 
-/** J26: daily monitoring: each vital's tile opens its input screen, which saves it, and the monitor shows the latest. */
+/** Daily monitoring: each vital's tile opens its input screen, which saves it, and the monitor shows the latest. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyMonitorActivityTest {
 

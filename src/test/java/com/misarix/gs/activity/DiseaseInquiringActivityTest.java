@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J39: the consultation page with its departments, and the doctor search. */
+/** The consultation page with its departments, and the doctor search. */
 @RunWith(RobolectricTestRunner.class)
 public class DiseaseInquiringActivityTest {
 

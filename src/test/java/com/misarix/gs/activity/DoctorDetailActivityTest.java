@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: a team doctor's page: shown from doctor/detail; call, consult, rate and aptitude. */
+/** A team doctor's page: shown from doctor/detail; call, consult, rate and aptitude. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorDetailActivityTest {
 

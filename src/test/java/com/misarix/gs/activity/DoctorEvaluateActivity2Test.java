@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the doctor asks for a rating (push USER_JUDGE_SEND); the chats offer it; stars, tags and a comment are sent. */
+/** The doctor asks for a rating (push USER_JUDGE_SEND); the chats offer it; stars, tags and a comment are sent. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorEvaluateActivity2Test {
 

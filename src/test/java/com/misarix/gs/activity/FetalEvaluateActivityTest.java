@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J44: the fetal weight estimated from BPD, AC and FL. */
+/** The fetal weight estimated from BPD, AC and FL. */
 @RunWith(RobolectricTestRunner.class)
 public class FetalEvaluateActivityTest {
 

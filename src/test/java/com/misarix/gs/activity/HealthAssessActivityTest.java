@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: the kiosk assessment, its detail and trend, the history and sharing a report. */
+/** The kiosk assessment, its detail and trend, the history and sharing a report. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthAssessActivityTest {
 

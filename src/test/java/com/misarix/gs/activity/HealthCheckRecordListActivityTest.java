@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: the physical-exam reports from the hospitals. */
+/** The physical-exam reports from the hospitals. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCheckRecordListActivityTest {
 

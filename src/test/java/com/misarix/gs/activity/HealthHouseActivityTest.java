@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
 
-/** J33: the TCM pulse device's reports, from the health house. */
+/** The TCM pulse device's reports, from the health house. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthHouseActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37: the resident health file table. */
+/** The resident health file table. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTableActivityTest {
 

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** J27: a vital's history from its input screen: the list of readings and the curve page with its script call. */
+/** A vital's history from its input screen: the list of readings and the curve page with its script call. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryInfoActivityTest {
 

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J35: health houses and sports venues near the person, from the empty kiosk assessment. */
+/** Health houses and sports venues near the person, from the empty kiosk assessment. */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalLocationActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Date;
 import java.util.List;
 
-/** J24: hypertension management: record a blood pressure, the month calendar, the day's page, the curve, the notice. */
+/** Hypertension management: record a blood pressure, the month calendar, the day's page, the curve, the notice. */
 @RunWith(RobolectricTestRunner.class)
 public class HypertensionManageActivityTest {
 

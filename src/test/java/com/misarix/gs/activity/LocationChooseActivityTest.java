@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.FamilyApi;
 
-/** J23: signing a family member of the family circle first, or one whose application was refused again: place on the map, hospital, team, doctor, the form. */
+/** Signing a family member of the family circle first, or one whose application was refused again: place on the map, hospital, team, doctor, the form. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationChooseActivityTest {
     JsonObject account;

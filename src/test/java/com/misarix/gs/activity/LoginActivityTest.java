@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J04: log in with phone and password, or through a third-party platform. */
+/** Log in with phone and password, or through a third-party platform. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: the signed-doctor hub: chat rows, an incoming message, sending, switching to a family member. */
+/** The signed-doctor hub: chat rows, an incoming message, sending, switching to a family member. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageChangeActivityTest {
 

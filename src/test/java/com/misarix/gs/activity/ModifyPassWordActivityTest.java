@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J06: change the password from the my tab; the new one logs in, the old one no longer. */
+/** Change the password from the my tab; the new one logs in, the old one no longer. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPassWordActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.ShopApi;
 
-/** J50: buy a service package from the tools tab, by balance, WeChat or Alipay. */
+/** Buy a service package from the tools tab, by balance, WeChat or Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreServicesActivityTest {
     private JsonObject account;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J52: my orders from the my tab, one list per order state. */
+/** My orders from the my tab, one list per order state. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
 

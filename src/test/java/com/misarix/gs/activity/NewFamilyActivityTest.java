@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.FamilyApi;
 
-/** J49: a family request from another account, accepted, the circle, a member's rights and data, removal. */
+/** A family request from another account, accepted, the circle, a member's rights and data, removal. */
 @RunWith(RobolectricTestRunner.class)
 public class NewFamilyActivityTest {
     private JsonObject me;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.ShopApi;
 
-/** J51 mall payment and J54 the wearable service it brings. */
+/** Mall payment and the wearable service it brings. */
 @RunWith(RobolectricTestRunner.class)
 public class PaySelectActivityTest {
     private JsonObject account;
@@ -111,7 +111,7 @@ public class PaySelectActivityTest {
         assertNull(shadowOf(pay).getNextStartedActivity());
     }
 
-    /** J54: a paid wearable service is kept on the phone, and logging out clears it. */
+    /** A paid wearable service is kept on the phone, and logging out clears it. */
     @Test
     public void wearServiceKeptAfterPaymentAndClearedOnLogout() {
         assertNull(AccountManager.getInstance().getBTService());

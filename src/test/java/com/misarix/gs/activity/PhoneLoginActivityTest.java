@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J05: log in with a code sent by SMS instead of the password. */
+/** Log in with a code sent by SMS instead of the password. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J07: move the account to a new phone with codes sent to the old and the new number. */
+/** Move the account to a new phone with codes sent to the old and the new number. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneNumChageActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.Date;
 
-/** J40: the pregnancy entry, and setting the due date from the last period or directly. */
+/** The pregnancy entry, and setting the due date from the last period or directly. */
 @RunWith(RobolectricTestRunner.class)
 public class PregnantActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** J41: the day-by-day tracker of a pregnancy. */
+/** The day-by-day tracker of a pregnancy. */
 @RunWith(RobolectricTestRunner.class)
 public class PregnantManagerActivityTest {
 

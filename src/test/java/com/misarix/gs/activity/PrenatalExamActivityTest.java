@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J42: the prenatal exam schedule, an exam's detail and confirming it done. */
+/** The prenatal exam schedule, an exam's detail and confirming it done. */
 @RunWith(RobolectricTestRunner.class)
 public class PrenatalExamActivityTest {
 

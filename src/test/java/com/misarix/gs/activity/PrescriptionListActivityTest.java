@@ -32,7 +32,7 @@ import java.util.Arrays;
 
 import backend.FollowUpApi;
 
-/** J29: applying for a long-term prescription, from the tools tab and from the team chat, and its reply. */
+/** Applying for a long-term prescription, from the tools tab and from the team chat, and its reply. */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionListActivityTest {
 

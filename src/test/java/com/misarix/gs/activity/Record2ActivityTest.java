@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J31: the health archive hub, basic information and the daily test list. */
+/** The health archive hub, basic information and the daily test list. */
 @RunWith(RobolectricTestRunner.class)
 public class Record2ActivityTest {
     static final String PHONE = "13731000001";
@@ -104,7 +104,7 @@ public class Record2ActivityTest {
         assertEquals("[0:2026-11, 3:2026-11-05 16:10:00]", rows(lv).toString());
     }
 
-    /** J38: the hospital visit records, the page of the chosen kind for the person's card number. */
+    /** The hospital visit records, the page of the chosen kind for the person's card number. */
     @Test
     public void visitRecordsShowThePageOfTheChosenKind() {
         Activity hub = AppRunner.tool("健康档案");

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03: register from the login screen, then log in with the new account. */
+/** Register from the login screen, then log in with the new account. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
     private static int people;

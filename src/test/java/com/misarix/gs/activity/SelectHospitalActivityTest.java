@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: find a hospital near the location, pick a team, sign with a doctor and a package, pay, apply. */
+/** Find a hospital near the location, pick a team, sign with a doctor and a package, pay, apply. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectHospitalActivityTest {
 

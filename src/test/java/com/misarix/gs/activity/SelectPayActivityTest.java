@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34: sending a kiosk report to a doctor, paid. */
+/** Sending a kiosk report to a doctor, paid. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPayActivityTest {
 

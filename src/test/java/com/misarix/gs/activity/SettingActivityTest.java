@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J08: settings from the my tab: version check, about, log out. */
+/** Settings from the my tab: version check, about, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J01: starting the app, with the guide and the licence on a first run. */
+/** Starting the app, with the guide and the licence on a first run. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

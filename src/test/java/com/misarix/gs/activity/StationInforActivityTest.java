@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** J13: system messages from the my tab's bell, with the unread badge that push sets. */
+/** System messages from the my tab's bell, with the unread badge that push sets. */
 @RunWith(RobolectricTestRunner.class)
 public class StationInforActivityTest {
 

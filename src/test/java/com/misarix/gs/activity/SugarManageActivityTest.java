@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 
-/** J25: diabetes management: record fasting and after-meal sugar, the month calendar, the day's page, the guidance. */
+/** Diabetes management: record fasting and after-meal sugar, the month calendar, the day's page, the guidance. */
 @RunWith(RobolectricTestRunner.class)
 public class SugarManageActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: feedback from the my tab; fewer than 15 characters is refused on the screen. */
+/** Feedback from the my tab; fewer than 15 characters is refused on the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestActivityTest {
 

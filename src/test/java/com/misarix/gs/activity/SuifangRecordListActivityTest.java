@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import backend.FollowUpApi;
 
-/** J28: the follow-up form from the team chat, the list of follow-ups and one read back with its evaluation. */
+/** The follow-up form from the team chat, the list of follow-ups and one read back with its evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class SuifangRecordListActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: cancel a sign application and sign another team; apply to unsign, cancel that, and the final unsign after the doctor agrees. */
+/** Cancel a sign application and sign another team; apply to unsign, cancel that, and the final unsign after the doctor agrees. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamDetailActivityTest {
     JsonObject account;

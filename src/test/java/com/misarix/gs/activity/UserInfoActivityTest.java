@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J11: the resident's basic health file, shown and edited. */
+/** The resident's basic health file, shown and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 

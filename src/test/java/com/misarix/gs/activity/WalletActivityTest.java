@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J53: the wallet's balance and its records, with a balance payment among them. */
+/** The wallet's balance and its records, with a balance payment among them. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {
 

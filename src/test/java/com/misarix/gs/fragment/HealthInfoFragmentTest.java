@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: the articles tab pages through a category; an article opens and its view count follows. */
+/** The articles tab pages through a category; an article opens and its view count follows. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthInfoFragmentTest {
 

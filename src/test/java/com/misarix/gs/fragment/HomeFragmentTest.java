@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J14: the home tab's service hotline: each number dials once the phone permission is granted. */
+/** The home tab's service hotline: each number dials once the phone permission is granted. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J17: share the app from the my tab to each platform. */
+/** Share the app from the my tab to each platform. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentShareTest {
     private static final int[] ROWS = {R.id.ll_wechat, R.id.ll_friends_circle, R.id.ll_wechat_collection,

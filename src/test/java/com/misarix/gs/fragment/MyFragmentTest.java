@@ -41,7 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 
-/** J10: the avatar from the gallery, and my information edited row by row. */
+/** The avatar from the gallery, and my information edited row by row. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.FollowUpApi;
 
-/** J30: medication reminders pushed to the app, confirmed from their dialog; water notices only notify. */
+/** Medication reminders pushed to the app, confirmed from their dialog; water notices only notify. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentServiceTest {
     JsonObject account;
