@@ -114,7 +114,7 @@ public class SelectHospitalActivityTest {
         assertEquals(AuthenticationActivity.class.getName(), shadowOf(team).getNextStartedActivity().getComponent().getClassName());
 
         JsonObject account = AppRunner.server.accounts.byPhone(phone);
-        account.addProperty("idCard", "620102198001011234"); // authenticated (J07)
+        account.addProperty("idCard", "620102198001011234"); // authenticated
         choose(team, 1);
         assertTrue(AppRunner.waitFor(() -> account.has("signOrders") && account.getAsJsonArray("signOrders").size() > 0));
         JsonObject order = account.getAsJsonArray("signOrders").get(0).getAsJsonObject();

@@ -49,7 +49,7 @@ public class TeamDetailActivityTest {
         splash.onRequestPermissionsResult(0, asked, new int[]{0, 0, 0}); // and the permissions
     }
 
-    /** From the app's start, logged in and with the application to team 11 made (as in J18). */
+    /** From the app's start, logged in and with the application to team 11 made. */
     void startApplied() throws Exception {
         pushSetUp();
         String phone = AppRunner.login();
@@ -59,7 +59,7 @@ public class TeamDetailActivityTest {
         apply(11, 1101);
     }
 
-    /** The application to the team with the doctor made (as in J18), and loaded as TeamDetailActivity does after it. */
+    /** The application to the team with the doctor made, and loaded as TeamDetailActivity does after it. */
     void apply(int teamId, int doctorId) {
         JsonObject sign = new JsonObject();
         sign.addProperty("teamId", teamId);
