@@ -248,8 +248,8 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
 	 * The switch reacts only to the ids it names. Any other bound id does nothing.
 	 */
 	@Override
-	@OnClick({2131362046, 2131362045, 2131362043, 2131362504, 2131362502, 2131362503, 2131362418, 2131362419,
-			2131363044, 2131361870})
+	@OnClick({R.id.first_iv_reduce, R.id.first_et_num, R.id.firest_iv_add, R.id.second_iv_reduce, R.id.second_et_num, R.id.second_iv_add, R.id.rl_choose_date, R.id.rl_choose_hour,
+			R.id.tv_right, R.id.btn_commit})
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.tv_right:

@@ -165,7 +165,7 @@ public class DoctorDetailActivity extends BaseNetActivity implements PermissionH
     }
 
 
-    @OnClick({2131363067, 2131362772, 2131362724, 2131362842, 2131362650, 2131362108, 2131362729, 2131363131})
+    @OnClick({R.id.tv_sign, R.id.tv_consult, R.id.tv_call, R.id.tv_evaluate, R.id.tv_aptitude, R.id.iv_back, R.id.doctor_detail_click_7, R.id.tv_unsign})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_evaluate:

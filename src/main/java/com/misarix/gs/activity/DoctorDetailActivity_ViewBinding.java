@@ -80,7 +80,7 @@ public class DoctorDetailActivity_ViewBinding implements Unbinder {
     target.rlApply = Utils.findRequiredViewAsType(source, R.id.rl_apply, "field 'rlApply'", RelativeLayout.class);
     target.tvApply = Utils.findRequiredViewAsType(source, R.id.tv_apply, "field 'tvApply'", TextView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
-    view = Utils.findRequiredView(source, 2131363067, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_sign, "method 'onViewClicked'");
     view2131363067 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class DoctorDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362772, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_consult, "method 'onViewClicked'");
     view2131362772 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class DoctorDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362724, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_call, "method 'onViewClicked'");
     view2131362724 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class DoctorDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362842, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_evaluate, "method 'onViewClicked'");
     view2131362842 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class DoctorDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362650, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_aptitude, "method 'onViewClicked'");
     view2131362650 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class DoctorDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362108, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     view2131362108 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class DoctorDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362729, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.doctor_detail_click_7, "method 'onViewClicked'");
     view2131362729 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class DoctorDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363131, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_unsign, "method 'onViewClicked'");
     view2131363131 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

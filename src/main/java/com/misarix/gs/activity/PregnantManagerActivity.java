@@ -233,7 +233,7 @@ public class PregnantManagerActivity extends BaseUiActivity {
     }
 
 
-    @OnClick({2131362268, 2131362229, 2131362245, 2131362269, 2131362284, 2131363120, 2131363044})
+    @OnClick({R.id.ll_prenatal_exam, R.id.ll_b_ultrasonic, R.id.ll_fetal_evaluate, R.id.ll_prenatal_exam_explain, R.id.ll_tip, R.id.tv_today, R.id.tv_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_right:
