@@ -46,9 +46,8 @@ public class AddAllergyActivity extends BaseUiActivity {
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("content",etContent.getText().toString());
-                // -1 is Activity.RESULT_OK; the caller reads the text from the "content" extra,
-                // which may be an empty string.
-                setResult(-1,intent);
+                // The caller reads the text from the "content" extra, which may be an empty string.
+                setResult(RESULT_OK,intent);
                 hideKeyboard();
                 finish();
             }

@@ -196,8 +196,8 @@ public class BUltrasonicActivity extends BaseUiActivity {
                     startActivity(intent);
                 }
             });
-            // -1 is MATCH_PARENT width, and each row is 60dp high.
-            item.setLayoutParams(new ConstraintLayout.LayoutParams(-1,DensityUtils.dip2px(this,60)));
+            // Each row is 60dp high.
+            item.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,DensityUtils.dip2px(this,60)));
             llContain.addView(item);
         }
         adapter.setDatas(data2);

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.misarix.gs.R;
 import com.misarix.gs.base.BaseUiActivity;
 import com.misarix.gs.utils.ToastUtils;
+import com.misarix.gs.constant.Common;
 
 /**
  * 选择对家人的称呼：点选常用称呼或自己输入，确定后以结果码 11 和 "call_select_activity_text" 返回。
@@ -71,7 +72,7 @@ public class CallSelectActivity extends BaseUiActivity {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("call_select_activity_text", (CharSequence) text);
-                setResult(11, intent);
+                setResult(Common.CALL_SELECT_ACTIVITY, intent);
                 finish();
                 break;
             default:

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -162,9 +163,8 @@ public class DailyTestListActivity extends BaseUiActivity implements DailyItemAd
         tv_4.setOnClickListener(this);
         tv_5.setOnClickListener(this);
         v_cancel.setOnClickListener(this);
-        // -1 is MATCH_PARENT for both width and height, so the translucent backdrop covers the
-        // whole screen.
-        window = new PopupWindow(view, -1, -1);
+        // The translucent backdrop covers the whole screen.
+        window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         //　设置半透明背景
         window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#A0000000")));
         window.setAnimationStyle(R.anim.head_in);

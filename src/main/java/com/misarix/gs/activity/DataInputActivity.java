@@ -36,6 +36,7 @@ import com.misarix.gs.utils.PopWindowUtils;
 import com.misarix.gs.utils.TimeUtils;
 import com.misarix.gs.utils.ToastUtils;
 import com.misarix.gs.widget.Wheel;
+import com.misarix.gs.constant.Common;
 import com.xk.sanjay.rulberview.RulerWheel;
 
 import java.text.BreakIterator;
@@ -464,7 +465,7 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
 				BloodPressureSaveRequest bRequest = new BloodPressureSaveRequest();
 				bRequest.setUserId(AccountManager.getInstance().getUserId());
 				bRequest.setRecordTime(tvChooseDate.getText().toString());
-				bRequest.setType(4);
+				bRequest.setType(Common.BLOOD_PRESSURE);
 				// Double.parseDouble throws on empty text, so checkCommitNotNull must pass before
 				// this runs.
 				bRequest.setDiastolicPressure(Double.parseDouble(firstEtNum.getText().toString()));
@@ -490,7 +491,7 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
 				hRequest.setRecordTime(fromatDate(tvChooseDate.getText().toString()));
 				// Mode 1 and mode 4 both send type 1 through saveHeightWeight. They differ only in
 				// whether height or weight is set.
-				hRequest.setType(1);
+				hRequest.setType(Common.HEIGHT_WEIGHT);
 				hRequest.setHeight(Double.parseDouble(firstEtNum.getText().toString()));
 				HttpHelper.getInstance().saveHeightWeight(hRequest).enqueue(new HTCallback() {
 					@Override
@@ -508,7 +509,7 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
 //				血糖保存
 				BloodSugarSaveRequest sRequest = new BloodSugarSaveRequest();
 				sRequest.setUserId(AccountManager.getInstance().getUserId());
-				sRequest.setType(5);
+				sRequest.setType(Common.BLOOD_SUGAR);
 				// sugarType is the 1-based position in the meal-time list built in
 				// initPopSelectView, so "早餐前" sends 1 and "睡前" sends 7. Reordering that list
 				// changes the codes sent.
@@ -531,7 +532,7 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
 //				腰围保存
 				WaistHipCircumferenceSaveRequest wRequest = new WaistHipCircumferenceSaveRequest();
 				wRequest.setUserId(AccountManager.getInstance().getUserId());
-				wRequest.setType(7);
+				wRequest.setType(Common.WAIST_HIP);
 				wRequest.setRecordTime(tvChooseDate.getText().toString());
 				wRequest.setWaistCircum(Double.parseDouble(firstEtNum.getText().toString()));
 				HttpHelper.getInstance().saveWaistHipCircumference(wRequest).enqueue(new HTCallback() {
@@ -550,7 +551,7 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
 //				体重保存
 				HeightWeightSaveRequest hwRequest = new HeightWeightSaveRequest();
 				hwRequest.setUserId(AccountManager.getInstance().getUserId());
-				hwRequest.setType(1);
+				hwRequest.setType(Common.HEIGHT_WEIGHT);
 				hwRequest.setRecordTime(tvChooseDate.getText().toString());
 				hwRequest.setWeight(Double.parseDouble(firstEtNum.getText().toString()));
 				HttpHelper.getInstance().saveHeightWeight(hwRequest).enqueue(new HTCallback() {
@@ -569,7 +570,7 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
 //				体温保存
 				TemperatureSaveRequest tRequest = new TemperatureSaveRequest();
 				tRequest.setUserId(AccountManager.getInstance().getUserId());
-				tRequest.setType(6);
+				tRequest.setType(Common.TEMPERATURE);
 				tRequest.setRecordTime(tvChooseDate.getText().toString());
 				tRequest.setTemperature(Double.parseDouble(firstEtNum.getText().toString()));
 				HttpHelper.getInstance().saveTemperature(tRequest).enqueue(new HTCallback() {
@@ -588,7 +589,7 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
 //				心电保存
 				EcgSaveRequest eRequest = new EcgSaveRequest();
 				eRequest.setUserId(AccountManager.getInstance().getUserId());
-				eRequest.setType(2);
+				eRequest.setType(Common.ECG);
 				eRequest.setRecordTime(tvChooseDate.getText().toString());
 				eRequest.setEcg(Double.parseDouble(firstEtNum.getText().toString()));
 				HttpHelper.getInstance().saveEcg(eRequest).enqueue(new HTCallback() {
@@ -607,7 +608,7 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
 //				血氧保存
 				BloodOxygenSaveRequest bloRequest = new BloodOxygenSaveRequest();
 				bloRequest.setUserId(AccountManager.getInstance().getUserId());
-				bloRequest.setType(3);
+				bloRequest.setType(Common.BLOOD_OXYGEN);
 				bloRequest.setRecordTime(tvChooseDate.getText().toString());
 				bloRequest.setBloodOxygen(Double.parseDouble(firstEtNum.getText().toString()));
 				HttpHelper.getInstance().saveBloodOxygen(bloRequest).enqueue(new HTCallback() {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.widget.Button;
@@ -184,7 +185,7 @@ public class HistoryRecordDetailActivity extends BaseUiActivity implements Platf
             public void setDate(Response<BaseResponse<String>> response) {
                 shareToken = response.body().getData();
                 View recommendView = View.inflate(HistoryRecordDetailActivity.this, R.layout.pop_recommend, null);
-                popupWindow = PopWindowUtils.showPopWindow(HistoryRecordDetailActivity.this, recommendView, -1, -2, Gravity.BOTTOM, 0);
+                popupWindow = PopWindowUtils.showPopWindow(HistoryRecordDetailActivity.this, recommendView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, 0);
                 recommendViewClick(recommendView);
 
             }

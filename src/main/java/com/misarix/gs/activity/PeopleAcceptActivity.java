@@ -19,6 +19,7 @@ import com.misarix.gs.http.HttpHelper;
 import com.misarix.gs.pojo.responsebody.NewFamiliesResponse;
 import com.misarix.gs.utils.ImageUtils;
 import com.misarix.gs.utils.ToastUtils;
+import com.misarix.gs.constant.Common;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import retrofit2.Response;
@@ -108,7 +109,7 @@ public class PeopleAcceptActivity extends BaseUiActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // data is read only for result code 11; "" + turns a missing extra into the text "null".
-        if (requestCode == 10 && resultCode == 11) {
+        if (requestCode == 10 && resultCode == Common.CALL_SELECT_ACTIVITY) {
             tvCallSelected.setText(""+data.getCharSequenceExtra("call_select_activity_text"));
         }
     }

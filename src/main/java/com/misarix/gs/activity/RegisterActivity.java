@@ -121,7 +121,7 @@ public class RegisterActivity extends BaseUiActivity {
                                     LoadingView.hide();
                                     return;
                                 }
-                                if (response.body().getResult() == 1) {
+                                if (response.body().getResult() == STATUS_SUCCESS) {
                                     ToastUtils.Tip("注册成功");
                                     RegisterBean bean = new RegisterBean();
                                     bean.setPhoneNum(etPhone.getText().toString().trim());

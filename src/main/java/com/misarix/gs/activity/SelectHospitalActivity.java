@@ -373,9 +373,8 @@ public class SelectHospitalActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The returned ID is used as an index into regionIds, so it must
-        // be in the range 0–8.
-        if (resultCode == -1) {
+        // The returned ID is used as an index into regionIds, so it must be in the range 0–8.
+        if (resultCode == RESULT_OK) {
             regionId = data.getIntExtra("ID", 0);
             currentPage = 1;
             refreshData();

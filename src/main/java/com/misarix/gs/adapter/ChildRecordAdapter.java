@@ -69,17 +69,17 @@ public class ChildRecordAdapter extends BaseListAdapter<ChildRecord.ChildRecordB
         // The second argument differs per measure: 2 for height, 1 for weight, -3 for head. A
         // nonzero status shows yellow and zero shows blue. Both branches set a color so reused
         // rows don't keep the previous one.
-        if (0 != BabyUtils.getBabyStatus(Float.valueOf(item.getHeight()), 2, sex, item.getAgeInDays() / 30)) {
+        if (BabyUtils.NORMAL != BabyUtils.getBabyStatus(Float.valueOf(item.getHeight()), BabyUtils.HEIGHT_TYPE, sex, item.getAgeInDays() / 30)) {
             vh.tv_height.setTextColor(context.getResources().getColor(R.color.child_record_yellow));
         } else {
             vh.tv_height.setTextColor(context.getResources().getColor(R.color.child_record_blue));
         }
-        if (0 != BabyUtils.getBabyStatus(Float.valueOf(item.getWeight()), 1, sex, item.getAgeInDays() / 30)) {
+        if (BabyUtils.NORMAL != BabyUtils.getBabyStatus(Float.valueOf(item.getWeight()), BabyUtils.WEIGHT_TYPE, sex, item.getAgeInDays() / 30)) {
             vh.tv_weight.setTextColor(context.getResources().getColor(R.color.child_record_yellow));
         } else {
             vh.tv_weight.setTextColor(context.getResources().getColor(R.color.child_record_blue));
         }
-        if (0 != BabyUtils.getBabyStatus(Float.valueOf(item.getCircumference()), -3, sex, item.getAgeInDays() / 30)) {
+        if (BabyUtils.NORMAL != BabyUtils.getBabyStatus(Float.valueOf(item.getCircumference()), BabyUtils.HEAD_TYPE, sex, item.getAgeInDays() / 30)) {
             vh.tv_head.setTextColor(context.getResources().getColor(R.color.child_record_yellow));
         } else {
             vh.tv_head.setTextColor(context.getResources().getColor(R.color.child_record_blue));

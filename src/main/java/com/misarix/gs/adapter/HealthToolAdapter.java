@@ -2,6 +2,7 @@ package com.misarix.gs.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,17 +69,16 @@ public class HealthToolAdapter extends RecyclerView.Adapter<HealthToolAdapter.Vi
         if (isFirst&&position==0){
             isFirst=false;
             holder.mark.setAlpha(item_max_alpha);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX. It matches the pixel sizes from getDimension,
-            // so nothing is scaled twice.
-            holder.text.setTextSize(0,item_max_font_size);
-            holder.second_text.setTextSize(0,second_item_max_font_size);
+            // Pixels match the sizes from getDimension, so nothing is scaled twice.
+            holder.text.setTextSize(TypedValue.COMPLEX_UNIT_PX,item_max_font_size);
+            holder.second_text.setTextSize(TypedValue.COMPLEX_UNIT_PX,second_item_max_font_size);
             // Params are replaced on every bind so a recycled view never keeps the other branch's
             // height.
             holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,item_max_height));
         }else {
             holder.mark.setAlpha(item_normal_alpha);
-            holder.text.setTextSize(0,item_normal_font_size);
-            holder.second_text.setTextSize(0,second_item_normal_font_size);
+            holder.text.setTextSize(TypedValue.COMPLEX_UNIT_PX,item_normal_font_size);
+            holder.second_text.setTextSize(TypedValue.COMPLEX_UNIT_PX,second_item_normal_font_size);
             holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,item_normal_height));
         }
         holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

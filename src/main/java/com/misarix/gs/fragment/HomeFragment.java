@@ -288,7 +288,7 @@ public class HomeFragment extends BaseFragment {
         HttpHelper.getInstance().getList(request).enqueue(new Callback<BaseResponse<List<WheelImage>>>() {
             @Override
             public void onResponse(Call<BaseResponse<List<WheelImage>>> call, Response<BaseResponse<List<WheelImage>>> response) {
-                if (response.body() != null && response.body().getResult() == 1) {
+                if (response.body() != null && response.body().getResult() == STATUS_SUCCESS) {
                     PageCacheHelper.saveBannerData(response.body().getData());
                     imgesUrl.clear();
                     for (WheelImage image : response.body().getData()) {

@@ -22,6 +22,7 @@ import com.misarix.gs.pojo.bean.PressureSugarMonthData;
 import com.misarix.gs.pojo.responsebody.BaseResponse;
 import com.misarix.gs.utils.LoadingView;
 import com.misarix.gs.utils.ToastUtils;
+import com.misarix.gs.constant.Common;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 
@@ -129,7 +130,7 @@ public class HypertensionCalendarFragment extends BaseFragment {
         // getFormatStr gives yyyy-MM: year plus a zero-padded month, so month 3 ends in "-03".
         HttpHelper.getInstance().getBloodPressure(getFormatStr(year, month),
                 AccountManager.getInstance().getPhoneNumber(),
-                4).enqueue(new HTCallback<List<PressureSugarMonthData>>() {
+                Common.BLOOD_PRESSURE).enqueue(new HTCallback<List<PressureSugarMonthData>>() {
             @Override
             public void setErrorMessage(String msg) {
                 LoadingView.hide();

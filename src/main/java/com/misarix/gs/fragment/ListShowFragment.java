@@ -29,6 +29,7 @@ import com.misarix.gs.pojo.responsebody.CommonHistroyReponse;
 import com.misarix.gs.pojo.responsebody.FamilyListResponse;
 import com.misarix.gs.recyclerview.HeaderAndFooterRecyclerViewAdapter;
 import com.misarix.gs.recyclerview.RecyclerViewUtils;
+import com.misarix.gs.constant.Common;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,43 +198,43 @@ public class ListShowFragment extends BaseFragment {
                 case 0:
                 case 8:
 //                    血压
-                    request.setType(4);
+                    request.setType(Common.BLOOD_PRESSURE);
                     headviewConmmonDes.setText("血压");
                     break;
                 case 1:
                     //                    身高
-                    request.setType(1);
+                    request.setType(Common.HEIGHT_WEIGHT);
                     headviewConmmonDes.setText("身高");
                     break;
                 case 2:
                     //                    血糖
-                    request.setType(5);
+                    request.setType(Common.BLOOD_SUGAR);
                     headviewConmmonDes.setText("血糖");
                     break;
                 case 3:
                     //                    腰围
-                    request.setType(7);
+                    request.setType(Common.WAIST_HIP);
                     headviewConmmonDes.setText("腰围");
 
                     break;
                 case 4:
                     //体重
-                    request.setType(1);
+                    request.setType(Common.HEIGHT_WEIGHT);
                     headviewConmmonDes.setText("体重");
                     break;
                 case 5:
                     //                    腋温
-                    request.setType(6);
+                    request.setType(Common.TEMPERATURE);
                     headviewConmmonDes.setText("体温");
                     break;
                 case 6:
                     //                    心电/心率
-                    request.setType(2);
+                    request.setType(Common.ECG);
                     headviewConmmonDes.setText("心电");
                     break;
                 case 7:
                     //                    血氧
-                    request.setType(3);
+                    request.setType(Common.BLOOD_OXYGEN);
                     headviewConmmonDes.setText("血氧");
                     break;
             }

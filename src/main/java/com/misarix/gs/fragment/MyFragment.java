@@ -263,7 +263,7 @@ public class MyFragment extends BaseFragment implements PlatformActionListener {
                 break;
             case R.id.rl_recommend:
                 View view1 = View.inflate(getActivity(), R.layout.pop_recommend, null);
-                popupWindow = PopWindowUtils.showPopWindow(getActivity(), view1, -1, -2, Gravity.BOTTOM, 0);
+                popupWindow = PopWindowUtils.showPopWindow(getActivity(), view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, 0);
                 //处理pop的点击事件
                 recommendViewClick(view1);
                 //设置popwindow的窗口关闭监听,使背景颜色改变回来

@@ -25,6 +25,7 @@ import com.misarix.gs.pojo.responsebody.BaseResponse;
 import com.misarix.gs.utils.LoadingView;
 import com.misarix.gs.utils.TimeUtils;
 import com.misarix.gs.utils.ToastUtils;
+import com.misarix.gs.constant.Common;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 
@@ -139,7 +140,7 @@ public class SugarCalendarFragment extends BaseFragment {
         // leaves it that way.
         clearData();
         LoadingView.show(getActivity());
-        Call<BaseResponse<List<PressureSugarMonthData>>> bloodPressureCall = HttpHelper.getInstance().getBloodPressure(getFormatStr(year, month), AccountManager.getInstance().getPhoneNumber(), 5);
+        Call<BaseResponse<List<PressureSugarMonthData>>> bloodPressureCall = HttpHelper.getInstance().getBloodPressure(getFormatStr(year, month), AccountManager.getInstance().getPhoneNumber(), Common.BLOOD_SUGAR);
         bloodPressureCall.enqueue(new HTCallback<List<PressureSugarMonthData>>() {
             @Override
             public void setDate(Response<BaseResponse<List<PressureSugarMonthData>>> response) {

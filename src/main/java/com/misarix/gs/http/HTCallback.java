@@ -19,11 +19,11 @@ public abstract class HTCallback<T> implements Callback<BaseResponse<T>>, Consta
     public void onResponse(Call<BaseResponse<T>> call, Response<BaseResponse<T>> response) {
 
             if (response.body() != null) {
-                if (response.body().getResult() == 1) {
+                if (response.body().getResult() == STATUS_SUCCESS) {
                     LogUtils.e("setData");
                     setDate(response);
 
-                } else if (response.body().getResult() == 0) {
+                } else if (response.body().getResult() == STATUS_ERROR) {
                     if (response.body().getError() != null) {
                         if (response.body().getError().getCode().equals("1005")){
                             AccountManager.getInstance().exitAccount();
