@@ -12,6 +12,7 @@ import com.misarix.gs.fragment.ChatFragment;
 import com.misarix.gs.manager.AccountManager;
 import com.misarix.gs.pojo.bean.SignTeam;
 import com.misarix.gs.utils.ToastUtils;
+import com.hyphenate.easeui.EaseConstant;
 
 /**
  * 聊天
@@ -41,7 +42,7 @@ public class ChatActivity extends BaseActivity {
         String ID = getIntent().getStringExtra("ID");
         // chatType 1 opens a one-to-one chat with the signed doctor. Any other value, including a
         // missing extra (0), opens the team group chat.
-        if (chatType == 1) {
+        if (chatType == EaseConstant.CHATTYPE_SINGLE) {
             if (currentDoctor != null && !TextUtils.isEmpty(currentDoctor.getUsername())) {
                 bundle.putString("userId", currentDoctor.getUsername());
                 bundle.putString("EMNickName", currentDoctor.getDoctorName());

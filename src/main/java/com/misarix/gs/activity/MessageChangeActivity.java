@@ -39,6 +39,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.hyphenate.util.DateUtils;
+import com.hyphenate.easeui.EaseConstant;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -285,12 +286,12 @@ public class MessageChangeActivity extends BaseUiActivity {
         switch (view.getId()) {
             case R.id.rl_message_item_1://私聊
                 Intent i = new Intent(MessageChangeActivity.this, ChatActivity.class);
-                i.putExtra("chatType", 1);
+                i.putExtra("chatType", EaseConstant.CHATTYPE_SINGLE);
                 startActivityForResult(i, 1);
                 break;
             case R.id.rl_message_item_2://群聊
                 Intent ii = new Intent(MessageChangeActivity.this, ChatActivity.class);
-                ii.putExtra("chatType", 2);
+                ii.putExtra("chatType", EaseConstant.CHATTYPE_GROUP);
                 startActivityForResult(ii, 1);
                 break;
         }
@@ -390,7 +391,7 @@ public class MessageChangeActivity extends BaseUiActivity {
         }
         LoadingView.hide();
         //未读消息数
-        MessageNumManager.getInstance().messageUpdate(3, unReadCount);
+        MessageNumManager.getInstance().messageUpdate(NEW_CONTACT_MESSAGE, unReadCount);
     }
 
     /**

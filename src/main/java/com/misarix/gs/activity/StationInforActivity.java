@@ -49,7 +49,7 @@ public class StationInforActivity extends BaseUiActivity {
         viewpagertab.setViewPager(viewpager);
         // Each time the screen is created, this calls messageUpdate(1, 0) and posts a new, empty
         // PushData on the default EventBus. This happens after the pager is wired.
-        MessageNumManager.getInstance().messageUpdate(1,0);
+        MessageNumManager.getInstance().messageUpdate(NEW_SYS_MESSAGE,0);
         PushData pushData = new PushData();
         EventBus.getDefault().post(pushData);
 

@@ -32,6 +32,7 @@ import com.misarix.gs.utils.LogUtils;
 import com.misarix.gs.utils.ToastUtils;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.easeui.EaseConstant;
 
 import retrofit2.Response;
 
@@ -107,7 +108,7 @@ public class HypertensionCurveFragment extends BaseFragment {
                     ToastUtils.Tip("发送成功");
 
                     Intent intent = new Intent(getActivity(), ChatActivity.class);
-                    intent.putExtra("chatType", 2);
+                    intent.putExtra("chatType", EaseConstant.CHATTYPE_GROUP);
                     startActivityForResult(intent,1);
                 } else { // 如果是切换了团队
                     changeEmAndSend();
@@ -185,7 +186,7 @@ public class HypertensionCurveFragment extends BaseFragment {
                                 LoadingView.hide();
                                 ToastUtils.Tip("发送成功");
                                 Intent intent = new Intent(activity, ChatActivity.class);
-                                intent.putExtra("chatType", 2);
+                                intent.putExtra("chatType", EaseConstant.CHATTYPE_GROUP);
                                 activity.startActivity(intent);
                             }
                         });

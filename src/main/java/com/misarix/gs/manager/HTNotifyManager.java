@@ -10,6 +10,7 @@ import android.support.v4.app.NotificationCompat;
 import com.misarix.gs.R;
 import com.misarix.gs.activity.ChatActivity;
 import com.misarix.gs.pojo.bean.Constants;
+import com.hyphenate.easeui.EaseConstant;
 
 public class HTNotifyManager implements Constants {
     static volatile HTNotifyManager instance;
@@ -45,14 +46,14 @@ public class HTNotifyManager implements Constants {
     private PendingIntent getDefaultIntent(Context context, int flags, int chatType, String teamId) {
         Intent intent = new Intent();
         switch (chatType) {
-            case 1:
+            case EaseConstant.CHATTYPE_SINGLE:
                 intent.setClass(context, ChatActivity.class);
-                intent.putExtra("chatType", 1);
+                intent.putExtra("chatType", EaseConstant.CHATTYPE_SINGLE);
                 intent.putExtra("ID", teamId);
                 break;
-            case 2:
+            case EaseConstant.CHATTYPE_GROUP:
                 intent.setClass(context, ChatActivity.class);
-                intent.putExtra("chatType", 2);
+                intent.putExtra("chatType", EaseConstant.CHATTYPE_GROUP);
                 intent.putExtra("ID", teamId);
                 break;
         }

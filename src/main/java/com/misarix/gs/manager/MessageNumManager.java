@@ -39,20 +39,20 @@ public class MessageNumManager implements Constants {
         }
         Log.i("lzzz", "has;num" + typeNum.getMessageNum());
         switch (type) {
-            case 3:
+            case NEW_CONTACT_MESSAGE:
                 if (typeNum.getMessageNum() != num) {
                     typeNum.setMessageNum(num);
                 } else {
                     isPosted = false;
                 }
                 break;
-            case 2:
+            case NEW_POINT_MESSAGE:
                 typeNum.setHavePoints(num == 1 ? true : false);
                 break;
-            case 1:
+            case NEW_SYS_MESSAGE:
                 typeNum.setHaveSystem(num == 1 ? true : false);
                 break;
-            case 4:
+            case NEW_SIGN_MESSAGE:
                 int team_num = typeNum.getNewSignNum();
                 if (num == 1) {
                     typeNum.setNewSignNum(team_num + 1);
@@ -66,7 +66,7 @@ public class MessageNumManager implements Constants {
                     typeNum.setNewSignNum(0);
                 }
                 break;
-            case 5:
+            case NEW_MEMBER_MESSAGE:
                 int member_num = typeNum.getNewMemberNum();
                 if (num == 1) {
                     typeNum.setNewMemberNum(member_num + 1);
@@ -80,7 +80,7 @@ public class MessageNumManager implements Constants {
                     typeNum.setNewMemberNum(0);
                 }
                 break;
-            case 6:
+            case NEW_TEAM_MESSAGE:
                 int teammember_num = typeNum.getNewTeamNum();
                 if (num == 1) {
                     typeNum.setNewTeamNum(teammember_num + 1);

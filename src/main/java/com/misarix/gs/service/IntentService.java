@@ -18,6 +18,7 @@ import com.misarix.gs.pojo.bean.ChatNotify;
 import com.misarix.gs.pojo.bean.PushData;
 import com.misarix.gs.utils.EaseSendMessageUtils;
 import com.misarix.gs.utils.LogUtils;
+import com.misarix.gs.pojo.bean.Constants;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.igexin.sdk.GTIntentService;
@@ -73,7 +74,7 @@ public class IntentService extends GTIntentService {
             if (pushData != null) {
                 switch (pushData.getCode()) {
                     case INS_MESS_COUNT://更新互动消息的数量
-                        MessageNumManager.getInstance().messageUpdate(1, Integer.parseInt(pushData.getValue()) > 0 ? 1 : 0);
+                        MessageNumManager.getInstance().messageUpdate(Constants.NEW_SYS_MESSAGE, Integer.parseInt(pushData.getValue()) > 0 ? 1 : 0);
                         EventBus.getDefault().post(pushData);
                         break;
                     case FAMILY_NEW_LIST://添加家人申请
@@ -90,7 +91,7 @@ public class IntentService extends GTIntentService {
                         break;
                     case DOCTOR_APPLY_ANSWER://加为医生结果通知
                         AccountManager.getInstance().getSignInfo();
-                        MessageNumManager.getInstance().messageUpdate(1, 1);
+                        MessageNumManager.getInstance().messageUpdate(Constants.NEW_SYS_MESSAGE, 1);
                         break;
                     case ARTICLE_HOSPITAL_SEND://健康知识推送
                         AccountManager.getInstance().setChatNewNotify(true);

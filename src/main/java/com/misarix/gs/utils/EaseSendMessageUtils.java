@@ -8,6 +8,7 @@ import com.misarix.gs.pojo.bean.PrescriptionStatus;
 import com.misarix.gs.pojo.bean.SignTeam;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.EaseConstant;
 
 /**
  * 环信发送消息的工具方法
@@ -27,7 +28,7 @@ public class EaseSendMessageUtils {
         // Sent as a group chat, so toChatUsername must be a group id. EmConfig's listener reads
         // "applyId" and "status" as ints. There, a nonzero applyId with status 0 is marked read
         // without a notification.
-        sendMessage(message, 2);
+        sendMessage(message, EaseConstant.CHATTYPE_GROUP);
     }
 
     /**
@@ -37,7 +38,7 @@ public class EaseSendMessageUtils {
         EMMessage message = EMMessage.createTxtSendMessage(context.getString(R.string.message_suifang), toChatUsername);
         message.setAttribute("type", 0);
         message.setAttribute("applyId", applyId);
-        sendMessage(message, 2);
+        sendMessage(message, EaseConstant.CHATTYPE_GROUP);
     }
 
     /**
@@ -45,7 +46,7 @@ public class EaseSendMessageUtils {
      */
     public static void sendJieYueMessage(Context context, String toChatUsername) {
         EMMessage message = EMMessage.createTxtSendMessage(context.getString(R.string.message_jieyue), toChatUsername);
-        sendMessage(message, 1);
+        sendMessage(message, EaseConstant.CHATTYPE_SINGLE);
     }
 
     /**
@@ -72,7 +73,7 @@ public class EaseSendMessageUtils {
         if (!groupId.isEmpty()) {
             EMMessage message = EMMessage.createTxtSendMessage(context.getString(R.string.message_pinan), groupId);
             message.setAttribute("pinan", pinan);
-            sendMessage(message, 2);
+            sendMessage(message, EaseConstant.CHATTYPE_GROUP);
         }
     }
 
@@ -85,7 +86,7 @@ public class EaseSendMessageUtils {
         if (message == null) {
             return;
         }
-        if (chatType == 2) {
+        if (chatType == EaseConstant.CHATTYPE_GROUP) {
             message.setChatType(EMMessage.ChatType.GroupChat);
         } else if (chatType == 3) {
             message.setChatType(EMMessage.ChatType.ChatRoom);
@@ -101,6 +102,6 @@ public class EaseSendMessageUtils {
     public static void sendHtmlMessage(Context context, String content, String toChatUsername, String showText) {
         EMMessage message = EMMessage.createTxtSendMessage(showText, toChatUsername);
         message.setAttribute("url", content);
-        sendMessage(message, 2);
+        sendMessage(message, EaseConstant.CHATTYPE_GROUP);
     }
 }

@@ -8,6 +8,7 @@ import com.misarix.gs.manager.AccountManager;
 import com.misarix.gs.manager.HTNotifyManager;
 import com.misarix.gs.manager.MessageNumManager;
 import com.misarix.gs.pojo.bean.ReceiveMessage;
+import com.misarix.gs.pojo.bean.Constants;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
@@ -15,6 +16,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.easeui.EaseUI;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
+import com.hyphenate.easeui.EaseConstant;
 
 import java.util.List;
 
@@ -54,7 +56,7 @@ public class EmConfig {
                     if (ApplyId != 0 && status == 0) {
                         //带申请id且状态为0的消息直接标记为已读
                         EMClient.getInstance().chatManager().getConversation(message.getTo(),
-                                EaseCommonUtils.getConversationType(2), true).markAllMessagesAsRead();
+                                EaseCommonUtils.getConversationType(EaseConstant.CHATTYPE_GROUP), true).markAllMessagesAsRead();
                         // This return also skips the ReceiveMessage event posted at the end.
                         return;
                     }
@@ -77,25 +79,25 @@ public class EmConfig {
                                 // follow the same split.
                                 if (message.getChatType().equals(EMMessage.ChatType.GroupChat)) {
                                     //群聊消息到达通知栏
-                                    HTNotifyManager.getInstance().showNotify(context, summary, 2, message.getTo());
+                                    HTNotifyManager.getInstance().showNotify(context, summary, EaseConstant.CHATTYPE_GROUP, message.getTo());
                                 } else {
                                     //环信单聊天到达通知栏消息
-                                    HTNotifyManager.getInstance().showNotify(context, summary, 1, message.getFrom());
+                                    HTNotifyManager.getInstance().showNotify(context, summary, EaseConstant.CHATTYPE_SINGLE, message.getFrom());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
                         //消息到达提示
-                        MessageNumManager.getInstance().messageUpdate(3, messages.size());
+                        MessageNumManager.getInstance().messageUpdate(Constants.NEW_CONTACT_MESSAGE, messages.size());
                     } else {
                         if (message.getChatType().equals(EMMessage.ChatType.GroupChat)) {
                             //正在聊天时将群聊会话标记为已读
                             EMClient.getInstance().chatManager().getConversation(message.getTo(),
-                                    EaseCommonUtils.getConversationType(2), true).markAllMessagesAsRead();
+                                    EaseCommonUtils.getConversationType(EaseConstant.CHATTYPE_GROUP), true).markAllMessagesAsRead();
                         } else {
                             EMClient.getInstance().chatManager().getConversation(message.getFrom(),
-                                    EaseCommonUtils.getConversationType(1), true).markAllMessagesAsRead();
+                                    EaseCommonUtils.getConversationType(EaseConstant.CHATTYPE_SINGLE), true).markAllMessagesAsRead();
                         }
                     }
                 }
