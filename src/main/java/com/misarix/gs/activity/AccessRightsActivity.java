@@ -162,7 +162,7 @@ public class AccessRightsActivity extends BaseUiActivity implements CompoundButt
     /**
      * Checked maps to "2" and unchecked to "1", matching initData, where 1 means off.
      */
-    private String isChoosed(SwitchButton buttonView) {
+    private String rightFlag(SwitchButton buttonView) {
         if (buttonView.isChecked())
             return "2";
         return "1";
@@ -175,13 +175,13 @@ public class AccessRightsActivity extends BaseUiActivity implements CompoundButt
         params.put("relativeId", familyPartInfo.getId() + "");
         switch (buttonView.getId()) {
             case R.id.sb_1:
-                params.put("fileOr", isChoosed(sb1));
+                params.put("fileOr", rightFlag(sb1));
                 break;
             case R.id.sb_2:
-                params.put("socialOr", isChoosed(sb2));
+                params.put("socialOr", rightFlag(sb2));
                 break;
             case R.id.sb_3:
-                params.put("seeOr", isChoosed(sb3));
+                params.put("seeOr", rightFlag(sb3));
                 break;
         }
         modifyRights(params);

@@ -50,7 +50,7 @@ public class ChatNotifyDetailActivity extends BaseUiActivity {
                 // way.
                 if (response.body() != null && response.body().getData() != null) {
 
-                    saveInfo(response.body().getData());
+                    showContent(response.body().getData());
 
                 }
             }
@@ -69,7 +69,7 @@ public class ChatNotifyDetailActivity extends BaseUiActivity {
         textView.setText("公告详情");
     }
 
-    private void saveInfo(ChatNotify data) {
+    private void showContent(ChatNotify data) {
         setWebView(data.getContent());
     }
 

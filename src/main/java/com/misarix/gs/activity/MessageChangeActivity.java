@@ -117,7 +117,7 @@ public class MessageChangeActivity extends BaseUiActivity {
         loadFamily();
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> p0, View p1, final int position, long p3) {
+            public void onItemClick(AdapterView<?> parent, View view, final int position, long rowId) {
                 // Tapping the entry whose chat account matches the current sign info does nothing.
                 // Only other entries start a signing or an account switch.
                 String id = AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats() == null ? null : AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats().getAccountId();

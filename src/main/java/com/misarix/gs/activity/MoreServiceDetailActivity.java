@@ -280,25 +280,25 @@ public class MoreServiceDetailActivity extends BaseUiActivity {
         IWXAPI api = WXAPIFactory.createWXAPI(this, null);
         // payStr must be JSON matching WxResult. Its app id is registered before the request is
         // sent.
-        WxResult express = new Gson().fromJson(payStr, WxResult.class);
+        WxResult wxResult = new Gson().fromJson(payStr, WxResult.class);
         //注册appid
-        api.registerApp(express.getAppid());
+        api.registerApp(wxResult.getAppid());
         PayReq req = new PayReq();
         //应用id
-        req.appId = express.getAppid();
+        req.appId = wxResult.getAppid();
         //商户信息
-        req.partnerId = express.getPartnerid();
+        req.partnerId = wxResult.getPartnerid();
         //预付款id
-        req.prepayId = express.getPrepayid();
+        req.prepayId = wxResult.getPrepayid();
         // Fixed value the WeChat SDK expects for app payments; it is not taken from the server
         // response.
         req.packageValue = "Sign=WXPay";
         //随机字符串
-        req.nonceStr = express.getNoncestr();
+        req.nonceStr = wxResult.getNoncestr();
         //申请支付时间
-        req.timeStamp = express.getTimestamp();
+        req.timeStamp = wxResult.getTimestamp();
         //最后的签名
-        req.sign = express.getSign();
+        req.sign = wxResult.getSign();
         api.sendReq(req);
     }
 

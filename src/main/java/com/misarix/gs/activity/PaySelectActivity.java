@@ -324,10 +324,10 @@ public class PaySelectActivity extends BaseUiActivity {
 
     /**
      * Clears the selected state on every child of all three rows, then sets it on the chosen row.
-     * An ID outside 1 to 3 is still stored but leaves every row cleared.
+     * A payType outside 1 to 3 is still stored but leaves every row cleared.
      */
-    public void setSelected(int ID) {
-        selected = ID;
+    public void setSelected(int payType) {
+        selected = payType;
         for (int i = 0; i < rlAlipay.getChildCount(); i++) {
             rlAlipay.getChildAt(i).setSelected(false);
         }
@@ -337,7 +337,7 @@ public class PaySelectActivity extends BaseUiActivity {
         for (int i = 0; i < rlOfflinePayment.getChildCount(); i++) {
             rlOfflinePayment.getChildAt(i).setSelected(false);
         }
-        switch (ID) {
+        switch (payType) {
             case 1://支付宝
                 for (int i = 0; i < rlAlipay.getChildCount(); i++) {
                     rlAlipay.getChildAt(i).setSelected(true);

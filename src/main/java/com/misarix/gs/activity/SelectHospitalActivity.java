@@ -67,7 +67,7 @@ public class SelectHospitalActivity extends BaseActivity {
     LinearLayout ll2;
     HospitalAdapter adapter;
     boolean isForOld;
-    int regionId = 0;
+    int regionIndex = 0;
     int type = 0;//0 default    1医保 2 新农合 3 医保+新农合
 
     /**
@@ -140,7 +140,7 @@ public class SelectHospitalActivity extends BaseActivity {
         });
 
         // Fixed-size view of regionList. A popup row's position equals the index stored in
-        // regionId.
+        // regionIndex.
         list1 = Arrays.asList(regionList);
         list2 = new ArrayList<>();
         list2.add("智能排序");
@@ -162,8 +162,8 @@ public class SelectHospitalActivity extends BaseActivity {
     }
 
     /**
-     * Builds the query from the current page and filters. regionId is an index into regionIds, not
-     * an id: index 2 sends 620103. Index 0 sends a distance of 5000 instead of a region, and type
+     * Builds the query from the current page and filters. regionIndex is an index into regionIds:
+     * index 2 sends 620103. Index 0 sends a distance of 5000 instead of a region, and type
      * 0 sends no type at all.
      */
     void refreshData() {
@@ -174,8 +174,8 @@ public class SelectHospitalActivity extends BaseActivity {
         hashMap.put("lng", lng);
         hashMap.put("pageNo", currentPage + "");
         hashMap.put("pageSize", itemCount + "");
-        if (regionId != 0) {
-            hashMap.put("regionId", regionIds[regionId] + "");
+        if (regionIndex != 0) {
+            hashMap.put("regionId", regionIds[regionIndex] + "");
         } else {
             hashMap.put("distance", "5000");
         }
@@ -336,7 +336,7 @@ public class SelectHospitalActivity extends BaseActivity {
                 popupWindow.dismiss();
                 break;
             case 1:
-                doctorFilterAdapter.setSelect(regionId);
+                doctorFilterAdapter.setSelect(regionIndex);
                 doctorFilterAdapter.setData(list1);
                 popupWindow.showAsDropDown(ll1);
                 break;
@@ -357,7 +357,7 @@ public class SelectHospitalActivity extends BaseActivity {
         switch (selectItem) {
             case 1:
                 tv1.setText(list1.get(checkedPosition));
-                regionId = checkedPosition;
+                regionIndex = checkedPosition;
                 break;
             case 2:
                 tv2.setText(list2.get(checkedPosition));
@@ -375,7 +375,7 @@ public class SelectHospitalActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The returned ID is used as an index into regionIds, so it must be in the range 0–8.
         if (resultCode == RESULT_OK) {
-            regionId = data.getIntExtra("ID", 0);
+            regionIndex = data.getIntExtra("ID", 0);
             currentPage = 1;
             refreshData();
         }

@@ -457,10 +457,9 @@ public class SignForOldActivity extends BaseUiActivity {
         }
         String ymd = getYMDStr(etIdCard.getText().toString().trim());
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        // Despite its name, age holds the birth year.
-        int age = Integer.valueOf(ymd.substring(0, 4));
+        int birthYear = Integer.valueOf(ymd.substring(0, 4));
         // 出生年份须早于60年前或晚于12年前
-        if (age > year - 60 && age < year - 12) {
+        if (birthYear > year - 60 && birthYear < year - 12) {
             ToastUtils.Tip("代签年龄必须大于60或者小于12");
             return false;
         }

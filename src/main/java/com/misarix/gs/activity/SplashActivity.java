@@ -44,7 +44,7 @@ import java.util.TimerTask;
 public class SplashActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, PermissionHelper.PermissionGrant {
 
     private static final int REQUEST_PERMISSION = 0;
-    private List<Integer> imageViewList;
+    private List<Integer> guideImageResIds;
     View iv;
     XBanner mXBanner;
     View tv_sure;
@@ -123,7 +123,7 @@ public class SplashActivity extends BaseActivity implements ActivityCompat.OnReq
         boolean b = VersionManager.getInstance().isFristToVersion(this);
 
         if (b){
-            // initData must run first because imageViewList is filled there, and both the banner
+            // initData must run first because guideImageResIds is filled there, and both the banner
             // data and the adapter below read it.
             initData();
             // This local Timer is separate from the timer field, which stays null on this branch.
@@ -146,14 +146,14 @@ public class SplashActivity extends BaseActivity implements ActivityCompat.OnReq
                     }
                 }
             },500);
-            mXBanner.setData(imageViewList,null);
+            mXBanner.setData(guideImageResIds,null);
             mXBanner.setmAdapter(new XBanner.XBannerAdapter() {
                 @Override
                 public void loadBanner(XBanner banner, Object model, View view, int position) {
                     ImageView img = (ImageView) view;
 
-                    // position indexes imageViewList directly, so banner order is list order.
-                    img.setImageResource(imageViewList.get(position));
+                    // position indexes guideImageResIds directly, so banner order is list order.
+                    img.setImageResource(guideImageResIds.get(position));
                 }
             });
             mXBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -166,7 +166,7 @@ public class SplashActivity extends BaseActivity implements ActivityCompat.OnReq
                 public void onPageSelected(int position) {
                     // With three images, only index 2 shows the confirm button. Every other page
                     // hides it again.
-                    if (position==(imageViewList.size()-1)){
+                    if (position==(guideImageResIds.size()-1)){
                         tv_sure.setVisibility(View.VISIBLE);
                     }else {
                         tv_sure.setVisibility(View.GONE);
@@ -258,12 +258,12 @@ public class SplashActivity extends BaseActivity implements ActivityCompat.OnReq
         boolean sdCardWritePermission =
                 pkgManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getPackageName()) ==
                         PackageManager.PERMISSION_GRANTED;
-        boolean phoneSatePermission =
+        boolean phoneStatePermission =
                 pkgManager.checkPermission(Manifest.permission.READ_PHONE_STATE, getPackageName()) ==
                         PackageManager.PERMISSION_GRANTED;
 
         // 缺少必要权限时先申请权限
-        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !sdCardWritePermission) || !phoneSatePermission) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !sdCardWritePermission) || !phoneStatePermission) {
             // Storage counts as missing only on API 23 and above, while phone state counts on any
             // version. Either one triggers the request.
             requestPermission();
@@ -349,10 +349,10 @@ public class SplashActivity extends BaseActivity implements ActivityCompat.OnReq
         // Array order is the guide order. The last entry is the page that shows tv_sure.
         int[] ints = {R.mipmap.guide_one, R.mipmap.guide_two, R.mipmap.guide_three};
 
-        imageViewList = new ArrayList<>();
+        guideImageResIds = new ArrayList<>();
 
         for (int i = 0; i < ints.length; i++) {
-            imageViewList.add(ints[i]);
+            guideImageResIds.add(ints[i]);
         }
     }
 

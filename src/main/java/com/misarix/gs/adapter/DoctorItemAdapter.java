@@ -122,7 +122,7 @@ public class DoctorItemAdapter extends BaseAdapter {
             vh.tv_type.setText("0");
         }
         vh.tv_section.setText(bean.getDept() + " " + bean.getTypeName());
-        vh.tv_name.setText(controllens(bean.getName()));
+        vh.tv_name.setText(shortenName(bean.getName()));
         // A new listener is set on every bind, so a recycled row always reports the position it
         // currently shows.
         vh.tv_sign.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +140,7 @@ public class DoctorItemAdapter extends BaseAdapter {
      * becomes 9 characters and "...", while a 10-character name is kept whole. The name must not
      * be null.
      */
-    private String controllens(String s) {
+    private String shortenName(String s) {
         String temp = s;
         if (temp.length() > 10) {
             temp = s.substring(0, 9) + "...";

@@ -90,8 +90,8 @@ public class HistoryRecordAdapter extends BaseAdapter {
 			}
 			// Even positions (0, 2, 4…) get white and odd ones get base_bg. Both branches are set
 			// so recycled rows never keep the old colour.
-			boolean is0dd01 = isEven01(position);
-			if (!is0dd01) {
+			boolean even = isEven(position);
+			if (!even) {
 			   viewHolder.rl_content.setBackgroundResource(R.color.base_bg);
 			}else {
 				viewHolder.rl_content.setBackgroundResource(R.color.white);
@@ -103,7 +103,7 @@ public class HistoryRecordAdapter extends BaseAdapter {
 		return itemView;
 	}
 
-  public boolean isEven01(int value)
+  public boolean isEven(int value)
   {
     return value % 2 == 0;
   }

@@ -278,7 +278,7 @@ public class BodyCompositionFragment extends BaseFragment {
             tvAdjustMuscle.setText(bodyComposition.getFat().getMuscleAdjust() + "kg");
             // The text label is derived from the fat rate, not taken from the response. For
             // example, a fat rate of 25.0 shows "超重".
-            tvShapeAssess.setText(transf(bodyComposition.getFat().getFatRate()));
+            tvShapeAssess.setText(fatRateLabel(bodyComposition.getFat().getFatRate()));
             tvShapeAssessE3.setText("" + bodyComposition.getFat().getShape());
             tvExceptFatContent.setText(bodyComposition.getFat().getExceptFat() + "kg");
             tvMuscleContent.setText(bodyComposition.getFat().getMuscle() + "kg");
@@ -367,7 +367,7 @@ public class BodyCompositionFragment extends BaseFragment {
     /**
      * 体脂率转化为显示值
      */
-    private String transf(double i) {
+    private String fatRateLabel(double i) {
         // The bands are lower-inclusive: below 11, 11 up to but not including 22, 22 up to but not
         // including 27, and 27 up to but not including 45. For example, 22.0 gives "超重".
         if (i < 11) {

@@ -44,7 +44,7 @@ public class ChildRecordListFragment extends BaseListFragment {
      * Position of the row last tapped, or -1 until one is. The edit and delete actions index the
      * adapter data with it.
      */
-    int longClickPosition = -1;
+    int clickedPosition = -1;
 
     @Override
     void setItemClick() {
@@ -56,7 +56,7 @@ public class ChildRecordListFragment extends BaseListFragment {
                 PopWindowUtils.darkenBackgroud(getActivity(), 0.4f);
                 window.showAtLocation(popupView,
                         Gravity.BOTTOM, 0, 0);
-                longClickPosition = position;
+                clickedPosition = position;
             }
         });
     }
@@ -97,7 +97,7 @@ public class ChildRecordListFragment extends BaseListFragment {
                 intent.putExtra("ID",""+intentId);
                 // Sends the tapped record under "DATA" together with the same string ID used for
                 // adding.
-                intent.putExtra("DATA",(ChildRecord.ChildRecordBean) adapter.getData().get(longClickPosition));
+                intent.putExtra("DATA",(ChildRecord.ChildRecordBean) adapter.getData().get(clickedPosition));
                 startActivity(intent);
                 window.dismiss();
             }
@@ -140,7 +140,7 @@ public class ChildRecordListFragment extends BaseListFragment {
 
     void deleteRecord(){
         LoadingView.show(getContext());
-        HttpHelper.getInstance().deleteChildRecord(((ChildRecord.ChildRecordBean)adapter.getData().get(longClickPosition)).getId()).enqueue(new HTCallback<Boolean>() {
+        HttpHelper.getInstance().deleteChildRecord(((ChildRecord.ChildRecordBean)adapter.getData().get(clickedPosition)).getId()).enqueue(new HTCallback<Boolean>() {
             @Override
             public void setDate(Response<BaseResponse<Boolean>> response) {
                 ToastUtils.Tip("删除成功");

@@ -197,9 +197,9 @@ public class HospitalLocationNearbyFragment extends BaseFragment implements Baid
                         // startActivity throws when no installed app handles geo: URIs. The catch
                         // shows a tip instead.
                         try {
-                            Uri android2baiduUri = Uri.parse("geo:" + ll.latitude + "," + ll.longitude + "?q=" + data.get(index).getName());
-                            Intent android2bairuIntent = new Intent(Intent.ACTION_VIEW, android2baiduUri);
-                            startActivity(android2bairuIntent);
+                            Uri uri = Uri.parse("geo:" + ll.latitude + "," + ll.longitude + "?q=" + data.get(index).getName());
+                            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                            startActivity(intent);
                         } catch (Exception e) {
                             ToastUtils.Tip("\u8bf7\u524d\u5f80\u5e94\u7528\u5e02\u573a\u4e0b\u8f7d\u5730\u56fe\u5bfc\u822a");
                         }

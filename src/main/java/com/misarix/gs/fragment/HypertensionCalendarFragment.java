@@ -148,9 +148,9 @@ public class HypertensionCalendarFragment extends BaseFragment {
                 // The map is replaced on every response. Keys are recordTime up to its first
                 // space, so a later record of the same day overwrites an earlier one.
                 datePressure = new HashMap<>();
-                for (PressureSugarMonthData sugarMonthData : data) {
-                    datePressure.put(sugarMonthData.getRecordTime().substring(0, sugarMonthData.getRecordTime().indexOf(" ")),
-                            sugarMonthData.getSystolicPressure() + "/" + sugarMonthData.getDiastolicPressure());
+                for (PressureSugarMonthData monthData : data) {
+                    datePressure.put(monthData.getRecordTime().substring(0, monthData.getRecordTime().indexOf(" ")),
+                            monthData.getSystolicPressure() + "/" + monthData.getDiastolicPressure());
                 }
                 updateCalendar();
             }

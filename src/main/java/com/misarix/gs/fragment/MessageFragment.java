@@ -139,11 +139,11 @@ public class MessageFragment extends BaseFragment {
 
 
     /**
-     * The parameter shadows the field. The field only advances after a page arrives, so a failed
-     * load retries the same page on the next idle scroll.
+     * currentPage only advances after a page arrives, so a failed load retries the same page on
+     * the next idle scroll.
      */
-    private void loadMore(final int currentPage) {
-        HttpHelper.getInstance().getStationInfo(AccountManager.getInstance().getAccount().getAccountId(), position, null, currentPage, pagerSize)
+    private void loadMore(final int page) {
+        HttpHelper.getInstance().getStationInfo(AccountManager.getInstance().getAccount().getAccountId(), position, null, page, pagerSize)
                 .enqueue(new HTCallback<List<StationInfoResponse>>() {
                     @Override
                     public void setDate(Response<BaseResponse<List<StationInfoResponse>>> response) {
@@ -176,7 +176,7 @@ public class MessageFragment extends BaseFragment {
                         if (!hasMore) {
                             ToastUtils.Tip("没有数据了");
                         }
-                        MessageFragment.this.currentPage++;
+                        currentPage++;
                     }
 
                     @Override

@@ -341,7 +341,7 @@ public class MyFragment extends BaseFragment implements PlatformActionListener {
                 try {
                     // 通过Uri获取绝对路径
                     String path = PictureUtil.getPath(getContext(), pickedImage);
-                    testImg(path, pickedImage);
+                    compressAndUpload(path, pickedImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -354,7 +354,7 @@ public class MyFragment extends BaseFragment implements PlatformActionListener {
      * does not exist, the original file is uploaded. The Uri is passed along so the view can show
      * the picked image itself.
      */
-    void testImg(String path, Uri pickedImage) {
+    void compressAndUpload(String path, Uri pickedImage) {
         // 压缩图片
         String filePath = com.misarix.gs.utils.PictureUtil.compressImage(path, FileUtils.getExternalCacheDir(HTApplication.getInstance()) + "compressPic" + ".jpg",
                 30);

@@ -112,10 +112,10 @@ public class SugarCalendarFragment extends BaseFragment {
                 getNextData();
                 break;
             case R.id.rl_before:
-                goToPressureDetailActivity(tvDateBottom.getText().toString(), tvBefore.getText().toString(), 0);
+                goToSugarDetailActivity(tvDateBottom.getText().toString(), tvBefore.getText().toString(), 0);
                 break;
             case R.id.rl_after:
-                goToPressureDetailActivity(tvDateBottom.getText().toString(), tvAfter.getText().toString(), 1);
+                goToSugarDetailActivity(tvDateBottom.getText().toString(), tvAfter.getText().toString(), 1);
                 break;
         }
     }
@@ -124,7 +124,7 @@ public class SugarCalendarFragment extends BaseFragment {
      * type is 0 for the before-breakfast value and 1 for after. All values go into the URL
      * unencoded.
      */
-    private void goToPressureDetailActivity(String date, String s, int type) {
+    private void goToSugarDetailActivity(String date, String s, int type) {
         Intent intent = new Intent(getActivity(), CommonWebViewActivity.class);
         String head_image = HttpHelper.baseFileUrl + AccountManager.getInstance().getAccount().getHeadImg();
         intent.putExtra("URL", HttpHelper.baseUrl + "sugar/index.html?date=" + date + "&highSugar=" + s + "&headImg=" + head_image + "&type=" + type);
