@@ -299,20 +299,20 @@ public class HttpHelper {
     }
 
     /**
-     * labelId is boxed, so the caller may pass null. The paging arguments are primitives and
+     * type is boxed, so the caller may pass null. The paging arguments are primitives and
      * always carry a value.
      */
-    public Call<BaseResponse<List<HospitalLocationResponse>>> getHospitalLocations(double latitude,double longitude, Integer labelId,int pageNo,int pageSize){
+    public Call<BaseResponse<List<HospitalLocationResponse>>> getHospitalLocations(double longitude,double latitude, Integer type,int pageNo,int pageSize){
         return retrofit.create(HttpService.class)
-                .getHospitalLocations(latitude,longitude,labelId,pageNo,pageSize);
+                .getHospitalLocations(longitude,latitude,type,pageNo,pageSize);
     }
 
     /**
      * radius is boxed and may be null. Latitude and longitude are always sent.
      */
-    public Call<BaseResponse<List<HospitalLocationNearByResponse>>> getHospitalLocationNearBy(double latitude, double longitude, Double radius){
+    public Call<BaseResponse<List<HospitalLocationNearByResponse>>> getHospitalLocationNearBy(double longitude, double latitude, Double radius){
         return retrofit.create(HttpService.class)
-                .getHospitalLocationNearBy(latitude,longitude,radius);
+                .getHospitalLocationNearBy(longitude,latitude,radius);
     }
 
     public Call<BaseResponse<CommonHealthData>> getHealthRecode(long userId,long recordId,int type){
@@ -371,8 +371,8 @@ public class HttpHelper {
         return retrofit.create(HttpService.class).signDoctor(userId,type);
     }
 
-    public Call<BaseResponse> unSignDoctor(long userId){
-        return retrofit.create(HttpService.class).unSignDoctor(userId);
+    public Call<BaseResponse> unSignDoctor(long teamId){
+        return retrofit.create(HttpService.class).unSignDoctor(teamId);
     }
 
     public Call<BaseResponse<Boolean>> checkFeedBack(long userId){
@@ -392,16 +392,16 @@ public class HttpHelper {
         return retrofit.create(HttpService.class).getDailyTestList(map);
     }
 
-    public Call<BaseResponse<List<HistoryRecord>>> getHistoryRecord(long userId,int type){
-        return retrofit.create(HttpService.class).getHistoryRecord(userId,type);
+    public Call<BaseResponse<List<HistoryRecord>>> getHistoryRecord(long userId,int pageNo){
+        return retrofit.create(HttpService.class).getHistoryRecord(userId,pageNo);
     }
 
-    public Call<BaseResponse<DailyMonitorReportResponse>> getDailyMonitorReport(long recordId){
-        return retrofit.create(HttpService.class).getDailyMonitorReport(recordId);
+    public Call<BaseResponse<DailyMonitorReportResponse>> getDailyMonitorReport(long userId){
+        return retrofit.create(HttpService.class).getDailyMonitorReport(userId);
     }
 
-    public Call<BaseResponse<String>> getShareToken(long userId){
-        return retrofit.create(HttpService.class).getShareToken(userId);
+    public Call<BaseResponse<String>> getShareToken(long recordId){
+        return retrofit.create(HttpService.class).getShareToken(recordId);
     }
     public Call<BaseResponse<Boolean>> checkPay(OrderBean orderBean){
         // Sends the order's id, code and total as they are held in the OrderBean. No amount is
@@ -409,8 +409,8 @@ public class HttpHelper {
         return retrofit.create(HttpService.class).checkPay(orderBean.getId(),orderBean.getOrderCode(),orderBean.getTotal());
     }
 
-    public Call<BaseResponse<Boolean>> applySign(long userId,long signId){
-        return retrofit.create(HttpService.class).applySign(userId,signId);
+    public Call<BaseResponse<Boolean>> applySign(long teamId,long doctorId){
+        return retrofit.create(HttpService.class).applySign(teamId,doctorId);
     }
 
     public Call<BaseResponse> modifyRights(Map<String, String> map){
@@ -429,16 +429,16 @@ public class HttpHelper {
         return retrofit.create(HttpService.class).getFamilyInfo(memberId);
     }
 
-    public Call<BaseResponse<Double>> selectDoctortoRecord(long patientId,long doctorId){
-        return retrofit.create(HttpService.class).selectDoctortoRecord(patientId,doctorId);
+    public Call<BaseResponse<Double>> selectDoctortoRecord(long recordId,long doctorId){
+        return retrofit.create(HttpService.class).selectDoctortoRecord(recordId,doctorId);
     }
 
     public Call<BaseResponse<PayResult>> selectDoctortoPay(long patientId,long doctorId,int serviceType){
         return retrofit.create(HttpService.class).selectDoctortoPay(patientId,doctorId,serviceType);
     }
 
-    public Call<BaseResponse<Boolean>> cancleApply(int applyId){
-        return retrofit.create(HttpService.class).cancleApply(applyId);
+    public Call<BaseResponse<Boolean>> cancleApply(int teamId){
+        return retrofit.create(HttpService.class).cancleApply(teamId);
     }
 
     public Call<BaseResponse<HealthAssess>> getRecordEvalute(long patientId){
@@ -446,10 +446,10 @@ public class HttpHelper {
     }
 
     /**
-     * timingStr is sent verbatim, so its format is whatever the caller produced.
+     * remindId is sent verbatim, so its format is whatever the caller produced.
      */
-    public Call<BaseResponse<Boolean>> ensureRemind(String timingStr){
-        return retrofit.create(HttpService.class).ensureRemind(timingStr);
+    public Call<BaseResponse<Boolean>> ensureRemind(String remindId){
+        return retrofit.create(HttpService.class).ensureRemind(remindId);
     }
 
     public Call<BaseResponse<OrderResponse>> postOrderInfo(Map<String, String> params){
@@ -578,8 +578,8 @@ public class HttpHelper {
         }
     }
 
-    public Call<BaseResponse<List<ChatNotify>>> getChatNotifyList(int docUserId){
-        return retrofit.create(HttpService.class).getChatNotifyList(docUserId);
+    public Call<BaseResponse<List<ChatNotify>>> getChatNotifyList(int pageNo){
+        return retrofit.create(HttpService.class).getChatNotifyList(pageNo);
     }
 
     public Call<BaseResponse<ChatNotify>> getChatNotify(long notifyId){
@@ -653,8 +653,8 @@ public class HttpHelper {
         return retrofit.create(HttpService.class).getExamDetail(id);
     }
 
-    public Call<BaseResponse<Boolean>> examEnsure(int id,int result){
-        return retrofit.create(HttpService.class).examEnsure(id,result);
+    public Call<BaseResponse<Boolean>> examEnsure(int id,int pregnantId){
+        return retrofit.create(HttpService.class).examEnsure(id,pregnantId);
     }
 
     public Call<BaseResponse<Bul>> getBul(int id){
@@ -695,8 +695,8 @@ public class HttpHelper {
         return retrofit.create(HttpService.class).childRecord(map);
     }
 
-    public Call<BaseResponse<ChildRecord>> childRecord(int id, int type){
-        return retrofit.create(HttpService.class).childRecord(id,type);
+    public Call<BaseResponse<ChildRecord>> childRecord(int id, int pageNo){
+        return retrofit.create(HttpService.class).childRecord(id,pageNo);
     }
 
     public Call<BaseResponse<Boolean>> deleteChildRecord(int id){
@@ -707,10 +707,10 @@ public class HttpHelper {
         return retrofit.create(HttpService.class).allRecord(userId);
     }
 
-    public Call<BaseResponse<List<PressureSugarMonthData>>> getBloodPressure(String startTime,String endTime, int type){
-        // startTime and endTime go through as plain strings. Their format is set by the caller,
+    public Call<BaseResponse<List<PressureSugarMonthData>>> getBloodPressure(String measureTime,String phoneNumber, int type){
+        // measureTime and phoneNumber go through as plain strings. Their format is set by the caller,
         // not checked here.
-        return retrofit.create(HttpService.class).getBloodPressure(startTime,endTime,type);
+        return retrofit.create(HttpService.class).getBloodPressure(measureTime,phoneNumber,type);
     }
 
     public Call<BaseResponse<Boolean>> pressureSave(Map<String,String> map){
@@ -721,12 +721,12 @@ public class HttpHelper {
         return retrofit.create(HttpService.class).getVersion();
     }
 
-    public Call<BaseResponse> unSignDoctorApply(long userId){
-        return retrofit.create(HttpService.class).unSignDoctorApply(userId);
+    public Call<BaseResponse> unSignDoctorApply(long teamId){
+        return retrofit.create(HttpService.class).unSignDoctorApply(teamId);
     }
 
-    public Call<BaseResponse> unSignDoctorApplyCancel(long userId){
-        return retrofit.create(HttpService.class).unSignDoctorApplyCancel(userId);
+    public Call<BaseResponse> unSignDoctorApplyCancel(long teamId){
+        return retrofit.create(HttpService.class).unSignDoctorApplyCancel(teamId);
     }
 
     public Call<BaseResponse<UserInfoBean>> getUserInfoBean(){
