@@ -220,8 +220,7 @@ public class AuthenticationActivity extends BaseUiActivity {
 					public void onOptionsSelect(int options1, int options2, int options3, View v) {
 						// options1 indexes isInsurance, which holds the two entries added in
 						// onCreate.
-						String s = isInsurance.get(options1);
-						tvInsurance.setText(s);
+						tvInsurance.setText(isInsurance.get(options1));
 
 					}
 				}).build();

@@ -156,8 +156,6 @@ public class HistoryInfoActivity extends BaseUiActivity {
     }
 
     public FamilyListResponse.ListBean getFamilyInfo() {
-        Intent intent = getIntent();
-        FamilyListResponse.ListBean bean = (FamilyListResponse.ListBean) intent.getSerializableExtra("FamilyListResponse.ListBean");
-        return bean;
+        return (FamilyListResponse.ListBean) getIntent().getSerializableExtra("FamilyListResponse.ListBean");
     }
 }

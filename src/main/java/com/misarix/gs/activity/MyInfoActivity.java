@@ -426,10 +426,9 @@ public class MyInfoActivity extends BaseUiActivity {
     private String phoneNumHide(String phone) {
         // This keeps the first three and the last four of eleven characters: "12345678901" becomes
         // "123****8901". Fewer than 11 characters throws, and anything past the 11th is dropped.
-        String result = phone.substring(0, 3)
+        return phone.substring(0, 3)
                 + "****"
                 + phone.substring(7, 11);
-        return result;
     }
 
 

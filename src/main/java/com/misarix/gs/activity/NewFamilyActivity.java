@@ -82,8 +82,7 @@ public class NewFamilyActivity extends BaseUiActivity {
         // empty and tv_empty are not bound fields, so they are looked up here after the layout is
         // set.
         empty = findViewById(R.id.rl_empty);
-        TextView tv = (TextView) findViewById(R.id.tv_empty);
-        tv_empty=tv;
+        tv_empty = (TextView) findViewById(R.id.tv_empty);
         tv_empty.setText("还没有家人申请哦");
     }
 

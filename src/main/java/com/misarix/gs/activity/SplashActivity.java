@@ -120,9 +120,7 @@ public class SplashActivity extends BaseActivity implements ActivityCompat.OnReq
 
         // The guide branch is chosen here. Leaving the guide through tv_sure stores the current
         // version code under "version".
-        boolean b = VersionManager.getInstance().isFristToVersion(this);
-
-        if (b){
+        if (VersionManager.getInstance().isFristToVersion(this)){
             // initData must run first because guideImageResIds is filled there, and both the banner
             // data and the adapter below read it.
             initData();

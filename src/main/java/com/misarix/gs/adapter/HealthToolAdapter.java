@@ -58,8 +58,7 @@ public class HealthToolAdapter extends RecyclerView.Adapter<HealthToolAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_health_tool_item,null);
-        ViewHolder viewHolder=new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
     RecycleViewOnItemClickListener listener;
     @Override

@@ -12,7 +12,6 @@ import com.misarix.gs.R;
 import com.misarix.gs.activity.GradeDetailActivity;
 import com.misarix.gs.pojo.responsebody.StationInfoResponse;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -63,7 +62,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
                 // The whole item is passed under the key "message_adapter", and the receiving
                 // screen must read that same key. The cast throws at run time unless
                 // StationInfoResponse is Serializable.
-                intent.putExtra("message_adapter", (Serializable) mDatas.get(position));
+                intent.putExtra("message_adapter", mDatas.get(position));
                 mContext.startActivity(intent);
             }
         });

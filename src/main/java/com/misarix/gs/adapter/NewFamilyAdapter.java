@@ -13,7 +13,6 @@ import com.misarix.gs.activity.PeopleAcceptActivity;
 import com.misarix.gs.pojo.responsebody.NewFamiliesResponse;
 import com.misarix.gs.utils.ImageUtils;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -53,7 +52,7 @@ public class NewFamilyAdapter extends RecyclerView.Adapter<NewFamilyAdapter.VH> 
                 // passed whole under "fromWhere" and must be Serializable.
                 if (mDatas.get(position).getStatus() == 1){
                     Intent intent = new Intent(mContext,PeopleAcceptActivity.class);
-                    intent.putExtra("fromWhere", (Serializable) mDatas.get(position));
+                    intent.putExtra("fromWhere", mDatas.get(position));
                     mContext.startActivity(intent);
                 }
             }

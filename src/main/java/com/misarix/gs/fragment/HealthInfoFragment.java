@@ -53,8 +53,7 @@ public class HealthInfoFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        View v = inflater.inflate(R.layout.f_health_info, container, false);
-        return v;
+        return inflater.inflate(R.layout.f_health_info, container, false);
     }
 
     @Override

@@ -115,7 +115,7 @@ public class MessageFragment extends BaseFragment {
         recyc.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MessageAdapter(getActivity());
         recyc.setAdapter(adapter);
-        empty = (View) view.findViewById(R.id.rl_empty);
+        empty = view.findViewById(R.id.rl_empty);
         tv_empty = (TextView) view.findViewById(R.id.tv_empty);
         empty.setVisibility(View.GONE);
 

@@ -238,8 +238,6 @@ public class MyFragment extends BaseFragment implements PlatformActionListener {
                 break;
             }
             case R.id.rl_info:
-                // This intent has no braces, so its name is in scope for the rest of the switch.
-                // That is why the later case uses intent1.
                 Intent intent = new Intent(getActivity(), MyInfoActivity.class);
                 intent.putExtra("fromWhere", "myFragment");
                 startActivity(intent);
@@ -287,8 +285,7 @@ public class MyFragment extends BaseFragment implements PlatformActionListener {
                 break;
             case R.id.iv_notify:
                 if (AccountManager.getInstance().isLogin()) {
-                    Intent intent1 = new Intent(getActivity(), StationInforActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(getActivity(), StationInforActivity.class));
                 } else {
                     ToastUtils.Tip("您还未登录，请先登录");
                     startActivity(new Intent(getActivity(), LoginActivity.class));

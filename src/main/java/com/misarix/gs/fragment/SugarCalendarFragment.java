@@ -35,7 +35,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.Call;
 import retrofit2.Response;
 
 /**
@@ -140,8 +139,7 @@ public class SugarCalendarFragment extends BaseFragment {
         // leaves it that way.
         clearData();
         LoadingView.show(getActivity());
-        Call<BaseResponse<List<PressureSugarMonthData>>> bloodPressureCall = HttpHelper.getInstance().getBloodPressure(getFormatStr(year, month), AccountManager.getInstance().getPhoneNumber(), Common.BLOOD_SUGAR);
-        bloodPressureCall.enqueue(new HTCallback<List<PressureSugarMonthData>>() {
+        HttpHelper.getInstance().getBloodPressure(getFormatStr(year, month), AccountManager.getInstance().getPhoneNumber(), Common.BLOOD_SUGAR).enqueue(new HTCallback<List<PressureSugarMonthData>>() {
             @Override
             public void setDate(Response<BaseResponse<List<PressureSugarMonthData>>> response) {
                 LoadingView.hide();

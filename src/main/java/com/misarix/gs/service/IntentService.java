@@ -186,8 +186,7 @@ public class IntentService extends GTIntentService {
 
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent card = PendingIntent.getActivity(context, type == 1 ? Integer.parseInt(value.split("&")[1]) : 0, intent, flags);
-        return card;
+        return PendingIntent.getActivity(context, type == 1 ? Integer.parseInt(value.split("&")[1]) : 0, intent, flags);
     }
 
     @Override
