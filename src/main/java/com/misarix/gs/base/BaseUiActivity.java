@@ -86,8 +86,8 @@ public abstract class BaseUiActivity extends BaseActivity {
      * Uses mTitleTx, so this only works once initTitleBar has run.
      */
     @Override
-    public void setTitle(CharSequence titleId) {
-        mTitleTx.setText(titleId);
+    public void setTitle(CharSequence title) {
+        mTitleTx.setText(title);
     }
 
     public abstract void setTitle(TextView tvTitle);

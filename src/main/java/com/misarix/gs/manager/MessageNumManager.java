@@ -53,14 +53,14 @@ public class MessageNumManager implements Constants {
                 typeNum.setHaveSystem(num == 1 ? true : false);
                 break;
             case NEW_SIGN_MESSAGE:
-                int team_num = typeNum.getNewSignNum();
+                int signNum = typeNum.getNewSignNum();
                 if (num == 1) {
-                    typeNum.setNewSignNum(team_num + 1);
+                    typeNum.setNewSignNum(signNum + 1);
                 } else if (num == 0) {
-                    if (team_num - 1 < 0) {
+                    if (signNum - 1 < 0) {
                         typeNum.setNewSignNum(0);
                     } else {
-                        typeNum.setNewSignNum(team_num - 1);
+                        typeNum.setNewSignNum(signNum - 1);
                     }
                 } else {
                     typeNum.setNewSignNum(0);
@@ -81,14 +81,14 @@ public class MessageNumManager implements Constants {
                 }
                 break;
             case NEW_TEAM_MESSAGE:
-                int teammember_num = typeNum.getNewTeamNum();
+                int teamNum = typeNum.getNewTeamNum();
                 if (num == 1) {
-                    typeNum.setNewTeamNum(teammember_num + 1);
+                    typeNum.setNewTeamNum(teamNum + 1);
                 } else if (num == 0) {
-                    if (teammember_num - 1 < 0) {
+                    if (teamNum - 1 < 0) {
                         typeNum.setNewTeamNum(0);
                     } else {
-                        typeNum.setNewTeamNum(teammember_num - 1);
+                        typeNum.setNewTeamNum(teamNum - 1);
                     }
                 } else {
                     typeNum.setNewTeamNum(0);

@@ -53,17 +53,17 @@ public class VersionManager {
 
     public String getVersionName(Context context) {
         // Stays "" when the package lookup fails.
-        String versionCode = "";
+        String versionName = "";
 
         PackageManager manager = context.getPackageManager();
         PackageInfo info = null;
         try {
             info = manager.getPackageInfo(context.getPackageName(), 0);
-            versionCode = info.versionName;
+            versionName = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return versionCode;
+        return versionName;
     }
 
 

@@ -66,10 +66,10 @@ public class PageCacheHelper {
     }
     /**
      * 保存健康信息数据到本地
-     * @param bannerData
+     * @param healthInfo
      */
-    public static void saveHealthInfo(List<HealthInfo> bannerData){
-        String json = new Gson().toJson(bannerData);
+    public static void saveHealthInfo(List<HealthInfo> healthInfo){
+        String json = new Gson().toJson(healthInfo);
         SpUtils.getInstance().setString("HealthInfo",json);
     }
 
@@ -97,10 +97,10 @@ public class PageCacheHelper {
     }
     /**
      * 保存应用消息数据到本地
-     * @param bannerData
+     * @param noticeInfo
      */
-    public static void saveNoticeInfo(List<HealthInfo> bannerData){
-        String json = new Gson().toJson(bannerData);
+    public static void saveNoticeInfo(List<HealthInfo> noticeInfo){
+        String json = new Gson().toJson(noticeInfo);
         SpUtils.getInstance().setString("NoticeInfo",json);
     }
 

@@ -59,10 +59,10 @@ public class PrescriptionDiseaseUtils {
         String finalResult="";
         // code must not be null. Parts are not trimmed, so "Ca,Cb" gives "高血压,糖尿病" but " Cb"
         // matches nothing.
-        String[] result=code.split(",");
-        for(int a=0;a<result.length;a++){
+        String[] codes=code.split(",");
+        for(int a=0;a<codes.length;a++){
             for(String sss:alldisease.keySet()){
-                if(alldisease.get(sss).equals(result[a])){
+                if(alldisease.get(sss).equals(codes[a])){
                     if(finalResult.isEmpty()){
                         finalResult+=sss;
                     }else {

@@ -136,13 +136,13 @@ public class TimeUtils {
      * 得到当前时间字符串
      * 格式（yyyy-MM）:  0=当前月，-1=上个月，1=下个月，-2,2..以此类推
      */
-    public static String getYM(int strDate) {
+    public static String getYM(int monthOffset) {
         Calendar PrevCal1 = Calendar.getInstance();
         int nowMonth = PrevCal1.get(Calendar.MONTH) + 1;
         int nowYear = PrevCal1.get(Calendar.YEAR);
-        int m = nowMonth + strDate;
+        int m = nowMonth + monthOffset;
         if (m < 1) {
-            // Wraps months below 1 into earlier years. For example, in March with strDate -5, m is
+            // Wraps months below 1 into earlier years. For example, in March with monthOffset -5, m is
             // -2, which gives the previous year and month 10.
             nowYear = nowYear - Math.abs(m) / 12 - 1;
             m = 12 - (Math.abs(m) % 12);
@@ -347,15 +347,15 @@ public class TimeUtils {
      */
     public static String countAge(String sBirthday) {
 
-        Date strDate = TimeUtils.stringToDate(sBirthday);
-        if (strDate == null) {
+        Date birthday = TimeUtils.stringToDate(sBirthday);
+        if (birthday == null) {
             return 0 + "";
         }
         int iAge = 0;
         String strAge = "";
         Calendar cal = Calendar.getInstance();
         Calendar calNow = Calendar.getInstance();
-        cal.setTime(strDate);
+        cal.setTime(birthday);
         calNow.setTime(new Date());
         if (cal.after(calNow)) {
             // Throws when the birthday is later than now. An unparseable string becomes the
