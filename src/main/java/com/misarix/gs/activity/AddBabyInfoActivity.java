@@ -110,7 +110,7 @@ public class AddBabyInfoActivity extends BaseActivity {
                 AddBabyInfoActivityPermissionsDispatcher.upPortraitWithCheck(this);
                 break;
             case R.id.tv_1:
-                jobTitleOptionsView();
+                showSexPicker();
                 break;
             case R.id.tv_2:
                 timePickerView.show();
@@ -121,7 +121,7 @@ public class AddBabyInfoActivity extends BaseActivity {
         }
     }
 
-    private void jobTitleOptionsView() {
+    private void showSexPicker() {
         OptionsPickerView valuesView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -193,10 +193,10 @@ public class AddBabyInfoActivity extends BaseActivity {
         // only printed.
         if (requestCode == 30) {
             if (resultCode == RESULT_OK && null != data) {
-                Uri cameraUri = data.getData();
-                Log.i(TAG, cameraUri.getPath());
+                Uri pickedUri = data.getData();
+                Log.i(TAG, pickedUri.getPath());
                 try {
-                    testImg(PictureUtil.getPath(this, cameraUri), cameraUri);
+                    compressAndUpload(PictureUtil.getPath(this, pickedUri), pickedUri);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -204,7 +204,7 @@ public class AddBabyInfoActivity extends BaseActivity {
         }
     }
 
-    void testImg(String filePath, final Uri uri) {
+    void compressAndUpload(String filePath, final Uri uri) {
         // Compressed output always goes to the same cache file, overwritten on each pick. If it
         // wasn't produced, the original file is uploaded instead.
         String compressPath = FileUtils.getExternalCacheDir(HTApplication.getInstance()) + "compressPic.jpg";

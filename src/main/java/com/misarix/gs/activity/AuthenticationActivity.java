@@ -87,7 +87,7 @@ public class AuthenticationActivity extends BaseUiActivity {
 	private List<Address> options1Items = new ArrayList<>();
 	private List<ArrayList<Area>> options2Items = new ArrayList<>();
 	private List<ArrayList<ArrayList<Area>>> options3Items = new ArrayList<>();
-	private List<String> isInsurance = new ArrayList<>();
+	private List<String> insuranceOptions = new ArrayList<>();
 
 	/**
 	 * Bitmask of which of the six watched fields are non-empty; see the text watcher for the bit
@@ -120,8 +120,8 @@ public class AuthenticationActivity extends BaseUiActivity {
 		textViews.add(tvRegion);
 		textViews.add(etDetailedAddress);
 
-		isInsurance.add("是");
-		isInsurance.add("否");
+		insuranceOptions.add("是");
+		insuranceOptions.add("否");
 
 		textChangerListener(textViews);
 	}
@@ -218,13 +218,13 @@ public class AuthenticationActivity extends BaseUiActivity {
 				OptionsPickerView pvCustomOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
 					@Override
 					public void onOptionsSelect(int options1, int options2, int options3, View v) {
-						// options1 indexes isInsurance, which holds the two entries added in
+						// options1 indexes insuranceOptions, which holds the two entries added in
 						// onCreate.
-						tvInsurance.setText(isInsurance.get(options1));
+						tvInsurance.setText(insuranceOptions.get(options1));
 
 					}
 				}).build();
-				pvCustomOptions.setPicker(this.isInsurance);  //添加数据源
+				pvCustomOptions.setPicker(this.insuranceOptions);  //添加数据源
 				pvCustomOptions.show();
 				break;
 			case R.id.rl_region://省市区选择

@@ -21,12 +21,12 @@ public class ChatNotifyListActivity extends BaseUiActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_chat_notify_list);
-        ChatNotifyListFragment chatFragment = new ChatNotifyListFragment();
+        ChatNotifyListFragment listFragment = new ChatNotifyListFragment();
         Bundle bundle = new Bundle();
         // The list fragment is given ID 0 as an int.
         bundle.putInt("ID", 0);
-        chatFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_fragment, chatFragment).commit();
+        listFragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().add(R.id.ll_fragment, listFragment).commit();
 
     }
 

@@ -107,7 +107,7 @@ public class DailyTestListActivity extends BaseUiActivity implements DailyItemAd
     }
 
     @Override
-    public void setTvRight(CharSequence succeed) {
+    public void setTvRight(CharSequence title) {
         mTitleRight.setText("筛选");
         // Relies on initFilterWindow having filled tv_1 to tv_5 and window. Both run in onCreate,
         // before any tap can reach this listener.

@@ -71,7 +71,7 @@ public class FetalEvaluateActivity extends BaseUiActivity {
 
     @OnClick(R.id.tv_evaluate)
     public void onViewClicked() {
-        if (beforeEveluate()) {
+        if (checkInputs()) {
             // Example: bpd 9, ac 30, fl 7 give 1.07×729 + 0.3×900×7 = 780.03 + 1890 = 2670.03. The
             // cast truncates this to 2670.
             double bpd, ac, fl;
@@ -94,7 +94,7 @@ public class FetalEvaluateActivity extends BaseUiActivity {
     /**
      * Only the three measurements must be non-empty; the week field is not checked here.
      */
-    private boolean beforeEveluate() {
+    private boolean checkInputs() {
         if (TextUtils.isEmpty(etBpd.getText()) || TextUtils.isEmpty(etAc.getText()) || TextUtils.isEmpty(etFl.getText())) {
             ToastUtils.Tip("数据必须都填写");
             return false;

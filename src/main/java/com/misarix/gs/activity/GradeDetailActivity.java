@@ -48,7 +48,7 @@ public class GradeDetailActivity extends BaseUiActivity {
         // The extra is read on every resume. It must be present as a StationInfoResponse, or the
         // calls below fail on null.
         stationInfo = (StationInfoResponse) getIntent().getSerializableExtra("message_adapter");
-        tvName.setText(setMessageType(stationInfo.getClassify(),stationInfo.getType()));
+        tvName.setText(messageTypeLabel(stationInfo.getClassify(),stationInfo.getType()));
         tvDes.setText(stationInfo.getContent());
         tvTime.setText(stationInfo.getCreateTime());
 
@@ -57,7 +57,7 @@ public class GradeDetailActivity extends BaseUiActivity {
      * Maps type 1 to 3 combined with classify 1 or 2 to a label. A type outside 1 to 3 gives an
      * empty string.
      */
-    private String setMessageType(int classify, int type) {
+    private String messageTypeLabel(int classify, int type) {
         switch (type){
             case 1:
                 if(classify ==1){return "系统消息";}else

@@ -393,7 +393,7 @@ public class HealthTableActivity extends AppCompatActivity {
 
 
     private ArrayList<String> titleNames;
-    private ArrayList<View> titleIds;
+    private ArrayList<View> titleViews;
     /**
      * Record id parsed from the launching intent and passed to every section request.
      */
@@ -921,15 +921,15 @@ public class HealthTableActivity extends AppCompatActivity {
                     return;
                 }
                 //当响应的滑动到达某一个title的时候，让Tablayout选择相应的位置
-                for (int i = 0; i < titleIds.size(); i++) {
-                    if (i != titleIds.size() - 1) {
-                        if (scrollY > titleIds.get(i).getTop() && scrollY < titleIds.get(i + 1).getTop()) {
+                for (int i = 0; i < titleViews.size(); i++) {
+                    if (i != titleViews.size() - 1) {
+                        if (scrollY > titleViews.get(i).getTop() && scrollY < titleViews.get(i + 1).getTop()) {
                             horizTab.getTabAt(i).select();
                         }
                     } else {
                         // The last section has no following top, so any offset past its top
                         // selects it.
-                        if (scrollY > titleIds.get(i).getTop()) {
+                        if (scrollY > titleViews.get(i).getTop()) {
                             horizTab.getTabAt(i).select();
                         }
                     }
@@ -940,7 +940,7 @@ public class HealthTableActivity extends AppCompatActivity {
     }
 
     /**
-     * titleNames and titleIds are parallel lists. Entry i is both the tab caption at tab index i
+     * titleNames and titleViews are parallel lists. Entry i is both the tab caption at tab index i
      * and the section view that tab scrolls to. Reordering one list without the other makes tabs
      * point at the wrong sections. This method must run after ButterKnife.bind, because it stores
      * the bound views. It must also run before initHorizonTab and initScrollListener, which both
@@ -960,23 +960,23 @@ public class HealthTableActivity extends AppCompatActivity {
         titleNames.add("非免疫规划预防接种史");
         titleNames.add("健康评价");
         titleNames.add("健康指导");
-        titleIds = new ArrayList<>();
-        titleIds.add(generalSituation);
-        titleIds.add(lifestyle);
-        titleIds.add(organFunction);
-        titleIds.add(physicalExamination);
-        titleIds.add(supplementaryExamination);
-        titleIds.add(herbalistDoctor);
-        titleIds.add(mainProblems);
-        titleIds.add(hospitalCourse);
-        titleIds.add(drugUse);
-        titleIds.add(historyOfPreventiveInoculation);
-        titleIds.add(healthEvaluation);
-        titleIds.add(healthGuidance);
+        titleViews = new ArrayList<>();
+        titleViews.add(generalSituation);
+        titleViews.add(lifestyle);
+        titleViews.add(organFunction);
+        titleViews.add(physicalExamination);
+        titleViews.add(supplementaryExamination);
+        titleViews.add(herbalistDoctor);
+        titleViews.add(mainProblems);
+        titleViews.add(hospitalCourse);
+        titleViews.add(drugUse);
+        titleViews.add(historyOfPreventiveInoculation);
+        titleViews.add(healthEvaluation);
+        titleViews.add(healthGuidance);
     }
 
     /**
-     * Builds one tab per title in titleNames order, so tab index i corresponds to titleIds.get(i).
+     * Builds one tab per title in titleNames order, so tab index i corresponds to titleViews.get(i).
      */
     private void initHorizonTab() {
         for (String name : titleNames) {
@@ -989,7 +989,7 @@ public class HealthTableActivity extends AppCompatActivity {
                 // Tabs are matched to sections by their text, not by position. Every entry in
                 // titleNames must therefore be unique and equal to the text given to its tab in
                 // initHorizonTab. The same index i is then used to look up the section view in
-                // titleIds.
+                // titleViews.
                 for (int i = 0; i < titleNames.size(); i++) {
                     //当tab所选的标题等于title的内容的时候，执行滚动，同时让该标志设置为true，
                     //防止上滑的时候误判到下一个Title的位置，从而使TabLayout的滑动位置错误
@@ -997,7 +997,7 @@ public class HealthTableActivity extends AppCompatActivity {
                         // The scroll jumps straight to the section's top with no animation. The
                         // flag is raised afterwards so that the scroll listener ignores its next
                         // call.
-                        scrollView.scrollTo(0, titleIds.get(i).getTop());
+                        scrollView.scrollTo(0, titleViews.get(i).getTop());
                         isTabClick = true;
                     }
                 }

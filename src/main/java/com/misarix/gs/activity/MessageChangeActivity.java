@@ -285,14 +285,14 @@ public class MessageChangeActivity extends BaseUiActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_message_item_1://私聊
-                Intent i = new Intent(MessageChangeActivity.this, ChatActivity.class);
-                i.putExtra("chatType", EaseConstant.CHATTYPE_SINGLE);
-                startActivityForResult(i, 1);
+                Intent singleChatIntent = new Intent(MessageChangeActivity.this, ChatActivity.class);
+                singleChatIntent.putExtra("chatType", EaseConstant.CHATTYPE_SINGLE);
+                startActivityForResult(singleChatIntent, 1);
                 break;
             case R.id.rl_message_item_2://群聊
-                Intent ii = new Intent(MessageChangeActivity.this, ChatActivity.class);
-                ii.putExtra("chatType", EaseConstant.CHATTYPE_GROUP);
-                startActivityForResult(ii, 1);
+                Intent groupChatIntent = new Intent(MessageChangeActivity.this, ChatActivity.class);
+                groupChatIntent.putExtra("chatType", EaseConstant.CHATTYPE_GROUP);
+                startActivityForResult(groupChatIntent, 1);
                 break;
         }
     }

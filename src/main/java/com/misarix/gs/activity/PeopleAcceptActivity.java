@@ -45,7 +45,7 @@ public class PeopleAcceptActivity extends BaseUiActivity {
     /**
      * Reply status sent to the server: -1 means none chosen, 2 accept, 3 refuse.
      */
-    int isAccept = -1;//2接受 3拒绝
+    int replyStatus = -1;//2接受 3拒绝
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,12 +72,12 @@ public class PeopleAcceptActivity extends BaseUiActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_accept:
-                isAccept = 2;
-                invitatReply(isAccept);
+                replyStatus = 2;
+                invitatReply(replyStatus);
                 break;
             case R.id.btn_refuse:
-                isAccept = 3;
-                invitatReply(isAccept);
+                replyStatus = 3;
+                invitatReply(replyStatus);
                 break;
             case R.id.rl_select:
                 // Request code 10 is matched in onActivityResult together with result code 11.

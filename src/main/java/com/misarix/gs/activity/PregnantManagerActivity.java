@@ -293,27 +293,27 @@ public class PregnantManagerActivity extends BaseUiActivity {
                     // Every item is unhighlighted first, so only the clicked one stays selected.
                     for (int j = 0; j < ll.getChildCount(); j++) {
                         TextView textView = (TextView) ll.getChildAt(j).findViewById(R.id.tv);
-                        isViewSelect(textView, false);
+                        setViewSelected(textView, false);
                     }
                     TextView textView = (TextView) v.findViewById(R.id.tv);
-                    isViewSelect(textView, true);
+                    setViewSelected(textView, true);
                     chooseIndex = Integer.parseInt(v.getTag().toString());
                     initBabyDetail();
-                    isShowToday();
+                    updateTodayVisibility();
                 }
             });
             // Only the item at chooseIndex starts highlighted.
             if (i == chooseIndex) {
-                isViewSelect(tv, true);
+                setViewSelected(tv, true);
             } else {
-                isViewSelect(tv, false);
+                setViewSelected(tv, false);
             }
         }
         horScrollView.addView(ll);
         scrollToMiddle();
     }
 
-    private void isShowToday() {
+    private void updateTodayVisibility() {
         Integer delDay2 = TimeUtils.countTwoDate(new Date(), pregnantDates.get(formatChooseIndex(chooseIndex)).getDate());
         // The "today" button is shown only while the selected date is not today.
         if (delDay2 != 0){
@@ -346,7 +346,7 @@ public class PregnantManagerActivity extends BaseUiActivity {
         });
     }
 
-    private void isViewSelect(TextView textView, Boolean flag) {
+    private void setViewSelected(TextView textView, Boolean flag) {
         if (flag) {
             textView.setBackground(ContextCompat.getDrawable(this, R.drawable.circle_ffffff_bg));
             textView.setTextColor(ContextCompat.getColor(this, R.color._F77DAC));

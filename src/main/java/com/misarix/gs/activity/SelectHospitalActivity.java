@@ -249,17 +249,17 @@ public class SelectHospitalActivity extends BaseActivity {
     String[] regionList = new String[]{"附近", "城关区", "七里河区", "西固区", "安宁区", "红古区", "永登县", "皋兰县", "榆中县"};
     int regionIds[] = new int[]{0, 620102, 620103, 620104, 620105, 620111, 620121, 620122, 620123};
     int checkedPosition = 0;
-    View recommendView;
+    View filterPopView;
     ListView lv_filter;
     int selectItem = 0;//0 消失  1地址 2分类
     List<String> list1;
     boolean isShow = false;
 
     void initPopWindow() {
-        recommendView = View.inflate(this, R.layout.pop_list, null);//pop布局
+        filterPopView = View.inflate(this, R.layout.pop_list, null);//pop布局
         popupWindow = new PopupWindow(this);
-        popupWindow.setContentView(recommendView);
-        lv_filter = (ListView) recommendView.findViewById(R.id.lv);
+        popupWindow.setContentView(filterPopView);
+        lv_filter = (ListView) filterPopView.findViewById(R.id.lv);
         doctorFilterAdapter = new DoctorFilterAdapter(this);
         lv_filter.setAdapter(doctorFilterAdapter);
 

@@ -119,7 +119,7 @@ public class SignForOldActivity extends BaseUiActivity {
     private List<Address> options1Items = new ArrayList<>();
     private List<ArrayList<Area>> options2Items = new ArrayList<>();
     private List<ArrayList<ArrayList<Area>>> options3Items = new ArrayList<>();
-    private List<String> isInsurance = new ArrayList<>();
+    private List<String> insuranceOptions = new ArrayList<>();
     private int provinceId;
     private int cityId;
     private int regionId;
@@ -163,8 +163,8 @@ public class SignForOldActivity extends BaseUiActivity {
         textViews.add(etCode);//验证码
         textViews.add(tvRegion);//选择省市区
         textViews.add(etDetailedAddress);//具体地址
-        isInsurance.add("是");
-        isInsurance.add("否");
+        insuranceOptions.add("是");
+        insuranceOptions.add("否");
 
         // initRelate must run before initKnowData, which looks up relateMap.
         initRelate();
@@ -315,12 +315,12 @@ public class SignForOldActivity extends BaseUiActivity {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         // Index 0 is "是" and index 1 is "否", following the order they were added
-                        // to isInsurance in onCreate.
-                        String city = isInsurance.get(options1);
-                        tvInsurance.setText(city);
+                        // to insuranceOptions in onCreate.
+                        String insuranceAnswer = insuranceOptions.get(options1);
+                        tvInsurance.setText(insuranceAnswer);
                     }
                 }).build();
-                insurancePicker.setPicker(isInsurance);
+                insurancePicker.setPicker(insuranceOptions);
                 insurancePicker.show();
                 break;
             case R.id.tv_1:

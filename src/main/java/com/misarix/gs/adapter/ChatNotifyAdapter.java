@@ -37,9 +37,9 @@ public class ChatNotifyAdapter extends BaseListAdapter<ChatNotify> {
         } else {
             vh = (ViewHolder) convertView.getTag();
         }
-        ChatNotify group = list.get(position);
-        vh.tv_time.setText(group.getPublishTime());
-        vh.tv_name.setText(group.getTitle());
+        ChatNotify notify = list.get(position);
+        vh.tv_time.setText(notify.getPublishTime());
+        vh.tv_name.setText(notify.getTitle());
         return convertView;
     }
 

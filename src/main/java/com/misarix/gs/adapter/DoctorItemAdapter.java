@@ -41,8 +41,8 @@ public class DoctorItemAdapter extends BaseAdapter {
      * Appends to the current rows rather than replacing them, so call clearData first when loading
      * a fresh result set.
      */
-    public void setData(List<DoctorListInfo> odds) {
-        list.addAll(odds);
+    public void setData(List<DoctorListInfo> doctors) {
+        list.addAll(doctors);
         notifyDataSetChanged();
     }
 

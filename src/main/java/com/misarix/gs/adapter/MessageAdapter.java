@@ -47,9 +47,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
     @Override
     public void onBindViewHolder(Holder holder, final int position) {
         //图标
-        holder.ivIcon.setImageResource(setImage(mDatas.get(position).getClassify(), mDatas.get(position).getType(), holder.ivIcon));
+        holder.ivIcon.setImageResource(iconRes(mDatas.get(position).getClassify(), mDatas.get(position).getType(), holder.ivIcon));
         //标题
-        holder.tvType.setText(setMessageType(mDatas.get(position).getClassify(), mDatas.get(position).getType(), holder.tvType));
+        holder.tvType.setText(messageTitle(mDatas.get(position).getClassify(), mDatas.get(position).getType(), holder.tvType));
         //描述
         holder.tvDes.setText(mDatas.get(position).getContent());
         //时间
@@ -87,7 +87,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
      * Picks an icon from type and classify. Types 1 to 3 with classify 1 or 2 each get their own
      * icon. Any other pair, such as type 4 or classify 3, keeps the system icon.
      */
-    private int setImage(int classify, int type, ImageView iv) {
+    private int iconRes(int classify, int type, ImageView iv) {
         int res = R.mipmap.common_icon_system_n;
         switch (type) {
             case 1:
@@ -117,10 +117,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
     }
 
     /**
-     * Uses the same keying as setImage, so type 2 with classify 2 gives "花费积分". An unmatched pair
+     * Uses the same keying as iconRes, so type 2 with classify 2 gives "花费积分". An unmatched pair
      * returns an empty title while its icon falls back to the system one.
      */
-    private String setMessageType(int classify, int type, TextView iv) {
+    private String messageTitle(int classify, int type, TextView iv) {
         switch (type) {
             case 1:
                 if (classify == 1) {

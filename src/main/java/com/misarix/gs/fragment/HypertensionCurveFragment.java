@@ -73,13 +73,13 @@ public class HypertensionCurveFragment extends BaseFragment {
         settings.setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
 
-        String temp = "";
+        String page = "";
         if (TextUtils.equals(type, "hypertension"))
-            temp = "bloodPressure";
+            page = "bloodPressure";
         else if (TextUtils.equals(type, "sugar"))
-            temp = "sugar";
-        url = HttpHelper.baseUrl + temp + "/showLine.html?token=" + AccountManager.getInstance().getToken() + "&phoneNum=" + AccountManager.getInstance().getPhoneNumber();
-        LogUtils.d(HttpHelper.baseUrl + temp + "/showLine.html");
+            page = "sugar";
+        url = HttpHelper.baseUrl + page + "/showLine.html?token=" + AccountManager.getInstance().getToken() + "&phoneNum=" + AccountManager.getInstance().getPhoneNumber();
+        LogUtils.d(HttpHelper.baseUrl + page + "/showLine.html");
     }
 
     @Override

@@ -85,17 +85,17 @@ public class ListShowFragment extends BaseFragment {
 
 
     private void initData() {
-        FamilyListResponse.ListBean familyListResponse = null;
+        FamilyListResponse.ListBean family = null;
         try {
-            familyListResponse = ((HistoryInfoActivity) getActivity()).getFamilyInfo();
+            family = ((HistoryInfoActivity) getActivity()).getFamilyInfo();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        if (familyListResponse == null)
+        if (family == null)
             checkHistory(AccountManager.getInstance().getUserId());
         else
-            checkHistory(familyListResponse.getUserId());
+            checkHistory(family.getUserId());
     }
 
     private void initView() {
