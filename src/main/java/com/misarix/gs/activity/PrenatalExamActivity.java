@@ -3,7 +3,6 @@ package com.misarix.gs.activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.Log;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -15,6 +14,7 @@ import com.misarix.gs.base.BaseUiActivity;
 import com.misarix.gs.http.HttpHelper;
 import com.misarix.gs.pojo.bean.PregnantCheck;
 import com.misarix.gs.pojo.responsebody.BaseResponse;
+import com.misarix.gs.utils.LogUtils;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class PrenatalExamActivity extends BaseUiActivity {
             @Override
             public void onResponse(Call<BaseResponse<List<PregnantCheck>>> call, Response<BaseResponse<List<PregnantCheck>>> response) {
                 if (response.body() == null) {
-                    Log.e("PrenatalExamActivity", "getPregnantChecks failed: HTTP " + response.code());
+                    LogUtils.e("PrenatalExamActivity", "getPregnantChecks failed: HTTP " + response.code());
                     return;
                 }
                 List<PregnantCheck> data = response.body().getData();
@@ -67,7 +67,7 @@ public class PrenatalExamActivity extends BaseUiActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<List<PregnantCheck>>> call, Throwable t) {
-                Log.e("PrenatalExamActivity", "getPregnantChecks failed", t);
+                LogUtils.e("PrenatalExamActivity", "getPregnantChecks failed: " + t);
             }
         });
     }

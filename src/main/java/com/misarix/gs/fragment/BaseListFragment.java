@@ -126,6 +126,15 @@ public abstract class BaseListFragment extends BaseFragment {
      */
     abstract void getData();
 
+    /**
+     * Rows already loaded stay shown; the empty view shows only when there are none.
+     */
+    void showRowsOrEmpty() {
+        boolean isEmpty = adapter.getCount() == 0;
+        empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        lv_info.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+    }
+
     abstract void setItemClick();
 
     /**

@@ -26,9 +26,7 @@ public class ChatNotifyListFragment extends BaseListFragment {
         HttpHelper.getInstance().getChatNotifyList(currentPage).enqueue(new HTCallback<List<ChatNotify>>() {
             @Override
             public void setErrorMessage(String result) {
-                boolean isEmpty = adapter.getCount() == 0;
-                empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-                lv_info.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+                showRowsOrEmpty();
                 sw.setRefreshing(false);
             }
 

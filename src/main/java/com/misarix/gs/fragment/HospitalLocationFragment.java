@@ -102,7 +102,7 @@ public class HospitalLocationFragment extends BaseFragment {
                     @Override
                     public void setDate(Response<BaseResponse<List<HospitalLocationResponse>>> response) {
                         List<HospitalLocationResponse> data = response.body().getData();
-                        for (HospitalLocationResponse hospitalLocationResponse : data != null ? data : new ArrayList<HospitalLocationResponse>()) {
+                        if (data != null) for (HospitalLocationResponse hospitalLocationResponse : data) {
                             // houseType is one-based and tab positions are zero-based, so
                             // houseType 2 belongs to tab 1.
                             if (hospitalLocationResponse.getHouseType()-1==from) {
@@ -134,7 +134,7 @@ public class HospitalLocationFragment extends BaseFragment {
                 List<HospitalLocationResponse> data = response.body().getData();
                 // loadMore appends to the list created here.
                 splitData = new ArrayList<>();
-                for (HospitalLocationResponse hospitalLocationResponse : data != null ? data : new ArrayList<HospitalLocationResponse>()) {
+                if (data != null) for (HospitalLocationResponse hospitalLocationResponse : data) {
                     if (hospitalLocationResponse.getHouseType()-1 == from) {
                         splitData.add(hospitalLocationResponse);
                     }

@@ -27,9 +27,7 @@ public class MoreServicesFragment extends BaseListFragment {
         HttpHelper.getInstance().getServiceList().enqueue(new HTCallback<List<MoreService>>() {
             @Override
             public void setErrorMessage(String msg) {
-                boolean isEmpty = adapter.getCount() == 0;
-                empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-                lv_info.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+                showRowsOrEmpty();
                 // The refresh indicator is stopped on failure as well as on success.
                 sw.setRefreshing(false);
             }

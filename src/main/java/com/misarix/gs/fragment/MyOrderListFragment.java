@@ -1,7 +1,5 @@
 package com.misarix.gs.fragment;
 
-import android.view.View;
-
 import com.misarix.gs.adapter.MyOrderAdapter;
 import com.misarix.gs.http.HTCallback;
 import com.misarix.gs.http.HttpHelper;
@@ -48,17 +46,13 @@ public class MyOrderListFragment extends BaseListFragment {
                 if (response.body().getData() != null)
                     adapter.setData(response.body().getData());
                 hasMore = response.body().isHasNext();
-                boolean isEmpty = adapter.getCount() == 0;
-                empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-                lv_info.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+                showRowsOrEmpty();
                 sw.setRefreshing(false);
             }
 
             @Override
             public void setErrorMessage(String msg) {
-                boolean isEmpty = adapter.getCount() == 0;
-                empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-                lv_info.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+                showRowsOrEmpty();
                 sw.setRefreshing(false);
             }
         });

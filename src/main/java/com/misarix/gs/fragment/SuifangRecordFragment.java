@@ -25,9 +25,7 @@ public class SuifangRecordFragment extends BaseListFragment {
         HttpHelper.getInstance().getSuifangList().enqueue(new HTCallback<List<SuifangRecord>>() {
             @Override
             public void setErrorMessage(String errorMsg) {
-                boolean isEmpty = adapter.getCount() == 0;
-                empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-                lv_info.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+                showRowsOrEmpty();
                 sw.setRefreshing(false);
             }
 

@@ -23,9 +23,7 @@ public class WalletRecordFragment extends BaseListFragment {
         HttpHelper.getInstance().getWalletList(intentId).enqueue(new HTCallback<List<WalletRecord>>() {
             @Override
             public void setErrorMessage(String errorMsg) {
-                boolean isEmpty = adapter.getCount() == 0;
-                empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-                lv_info.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+                showRowsOrEmpty();
                 sw.setRefreshing(false);
             }
 
