@@ -857,7 +857,7 @@ public class HealthTableActivity extends AppCompatActivity {
                 tvPulseRateValue.setText(data.getPulse());
                 tvBreathingRateValue.setText(data.getBreathing());
                 // Both blood pressure readings are combined into one line, each followed by mmHg.
-                tvBloodPressureValue.setText("舒张压：" + data.getHypertension() + "mmHg  收缩压：" + data.getHypotension() + "mmHg");
+                tvBloodPressureValue.setText("收缩压：" + data.getHypertension() + "mmHg  舒张压：" + data.getHypotension() + "mmHg");
                 tvHeightValue.setText(data.getHight());
                 tvWeightValue.setText(data.getWeight());
                 tvWaistlineValue.setText(data.getWaistline());
@@ -995,10 +995,10 @@ public class HealthTableActivity extends AppCompatActivity {
                     //防止上滑的时候误判到下一个Title的位置，从而使TabLayout的滑动位置错误
                     if (titleNames.get(i).equals(tab.getText().toString())) {
                         // The scroll jumps straight to the section's top with no animation. The
-                        // flag is raised afterwards so that the scroll listener ignores its next
-                        // call.
-                        scrollView.scrollTo(0, titleViews.get(i).getTop());
+                        // flag is raised first so that the scroll listener ignores the call this
+                        // scroll makes.
                         isTabClick = true;
+                        scrollView.scrollTo(0, titleViews.get(i).getTop());
                     }
                 }
             }

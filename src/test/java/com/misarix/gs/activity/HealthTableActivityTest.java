@@ -44,6 +44,7 @@ public class HealthTableActivityTest {
         assertEquals("否", text(table, R.id.tv_drunk_recently_value));
         assertEquals("有保护", text(table, R.id.tv_dust_value));
         assertEquals("无保护", text(table, R.id.tv_radioactivity_value));
+        assertEquals("收缩压：128mmHg  舒张压：82mmHg", text(table, R.id.tv_blood_pressure_value));
 
         NestedScrollView page = table.findViewById(R.id.scrollView);
         TabLayout tabs = table.findViewById(R.id.horiz_tab);
@@ -52,5 +53,11 @@ public class HealthTableActivityTest {
         assertEquals(3, tabs.getSelectedTabPosition());
         tabs.getTabAt(4).select();
         assertEquals(table.findViewById(R.id.supplementary_examination).getTop(), page.getScrollY());
+        // the last tab stays picked although its short section cannot scroll to the top, and the next scroll is followed
+        tabs.getTabAt(11).select();
+        AppRunner.idle();
+        assertEquals(11, tabs.getSelectedTabPosition());
+        page.scrollTo(0, table.findViewById(R.id.physical_examination).getTop() + 1);
+        assertEquals(3, tabs.getSelectedTabPosition());
     }
 }
