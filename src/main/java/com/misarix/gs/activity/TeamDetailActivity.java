@@ -657,14 +657,14 @@ public class TeamDetailActivity extends BaseUiActivity {
 
                     @Override
                     public void setDate(Response<BaseResponse<Boolean>> baseResponse) {
-                        // Local doctor and team info are cleared and reloaded only when the server confirms
-                        // the cancellation.
+                        // Local doctor and team info are cleared and reloaded, and success is told, only
+                        // when the server confirms the cancellation.
                         if (baseResponse.body().getData()) {
                             AccountManager.getInstance().setDoctorInfo(null);
                             AccountManager.getInstance().setCurrentTeamSignInfo(null);
                             AccountManager.getInstance().getSignInfo();
+                            ToastUtils.Tip("取消申请成功");
                         }
-                        ToastUtils.Tip("取消申请成功");
                     }
                 });
             }

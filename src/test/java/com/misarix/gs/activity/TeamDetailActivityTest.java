@@ -2,6 +2,7 @@ package com.misarix.gs.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
 
 /** Cancel a sign application and sign another team; apply to unsign, cancel that, and the final unsign after the doctor agrees. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +105,15 @@ public class TeamDetailActivityTest {
         Activity team = AppRunner.follow(main);
         TextView sign = team.findViewById(R.id.tv_sign);
         assertTrue(AppRunner.waitFor(() -> "取消申请".equals(sign.getText().toString())));
+        // a cancellation the server answers false is not told as done
+        BackendServer.Handler cancel = AppRunner.server.route("POST", "sign/apply/cancel");
+        AppRunner.server.on("POST", "sign/apply/cancel", r -> false);
+        sign.performClick();
+        confirm();
+        long until = System.currentTimeMillis() + 1500;
+        AppRunner.waitFor(() -> System.currentTimeMillis() > until);
+        AppRunner.server.on("POST", "sign/apply/cancel", cancel);
+        assertNotEquals("取消申请成功", ShadowToast.getTextOfLatestToast());
         sign.performClick();
         confirm();
         assertTrue(AppRunner.toast("取消申请成功"));
