@@ -343,8 +343,10 @@ public class LocationChooseActivity extends BaseUiActivity {
 
             } else {
 
-                // start a fresh result set for this keyword
-                tempList = new ArrayList<>();
+                // start a fresh result set for this keyword; answers to an earlier keyword, which
+                // hold an older set, are dropped
+                final List<PoiInfo> results = new ArrayList<>();
+                tempList = results;
                 // The flags are reset for each edit so that results from the new keyword are
                 // merged from scratch.
                 isPoiSearch = false;
@@ -353,7 +355,7 @@ public class LocationChooseActivity extends BaseUiActivity {
                 mPoiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
                     @Override
                     public void onGetPoiResult(PoiResult poiResult) {
-
+                        if (results != tempList) return;
                         // The flag is set whether or not data came back, so the merge does not
                         // wait forever on an empty answer.
                         if (poiResult.getAllPoi() != null && poiResult.getAllPoi().size() > 0) {
@@ -384,6 +386,7 @@ public class LocationChooseActivity extends BaseUiActivity {
 
                 //获取结果监听
                 mSuggestionSearch.setOnGetSuggestionResultListener(suggestionResult -> {
+                    if (results != tempList) return;
                     if (suggestionResult.getAllSuggestions() != null && suggestionResult.getAllSuggestions().size() > 0) {
                         // Suggestions are mapped onto PoiInfo so that both sources can share one
                         // adapter. key becomes name, district becomes address, and pt becomes

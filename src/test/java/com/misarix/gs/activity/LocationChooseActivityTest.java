@@ -15,11 +15,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.misarix.gs.AppRunner;
 import com.misarix.gs.MainActivity;
 import com.misarix.gs.R;
+import com.misarix.gs.adapter.LocatChooseAdapter;
 import com.misarix.gs.http.HttpHelper;
 import com.misarix.gs.manager.AccountManager;
 
@@ -28,6 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import backend.FamilyApi;
 
@@ -76,6 +82,16 @@ public class LocationChooseActivityTest {
         assertTrue(AppRunner.texts(people.getAdapter().getView(1, null, people)).contains("已拒绝"));
         shadowOf(people).performItemClick(1);
         LocationChooseActivity map = (LocationChooseActivity) AppRunner.follow(hub);
+
+        // typed quickly, only the last keyword's places are listed
+        EditText keyword = map.findViewById(R.id.ed_input);
+        keyword.setText("小区");
+        keyword.setText("五泉小区");
+        AppRunner.idle();
+        List<String> found = new ArrayList<>();
+        for (PoiInfo place : ((LocatChooseAdapter) ((RecyclerView) map.findViewById(R.id.recycView_search)).getAdapter()).getData()) found.add(place.name);
+        assertEquals(Arrays.asList("五泉小区", "五泉小区"), found);
+        keyword.setText("");
 
         // a tap on the map lists the nearby residential places; picking one looks for hospitals around it
         map.mapView.getMap().clickMap(new LatLng(36.0588, 103.8555));
