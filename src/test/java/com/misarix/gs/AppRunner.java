@@ -139,6 +139,12 @@ public class AppRunner {
         return false;
     }
 
+    /** Lets the answers still on their way arrive (1.5 s). */
+    public static void settle() {
+        long until = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > until);
+    }
+
     /**
      * Waits until the toast shows this text, reading it after each main-looper task: ToastUtils
      * shows every text on one shared Toast, so a text that comes next in the same idle replaces it.

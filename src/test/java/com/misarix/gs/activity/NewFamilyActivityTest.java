@@ -194,7 +194,7 @@ public class NewFamilyActivityTest {
         assertTrue(AppRunner.waitFor(() -> see.isChecked()));
         assertFalse(file.isChecked());
         assertTrue(social.isChecked());
-        settle();
+        AppRunner.settle();
         assertNotEquals("修改成功", ShadowToast.getTextOfLatestToast()); // showing the rights changes none
         file.setChecked(true);
         see.setChecked(false);
@@ -218,22 +218,16 @@ public class NewFamilyActivityTest {
         Activity theirs = openMember(openCircle(), 2);
         SwitchButton theirSee = theirs.findViewById(R.id.sb_3);
         assertTrue(AppRunner.waitFor(() -> theirSee.isChecked()));
-        settle(); // the switches are set from the server's answers: toggle once those are in
+        AppRunner.settle(); // the switches are set from the server's answers: toggle once those are in
         theirSee.setChecked(false);
         assertTrue(AppRunner.waitFor(() -> !FamilyApi.of(AppRunner.server).lets(other, me, "seeOr")));
         AppRunner.login(me.get("phoneNumber").getAsString(), "abc12345");
         Activity refused = openMember(openCircle(), 0);
-        settle(); // the server's refusal leaves the screen empty
+        AppRunner.settle(); // the server's refusal leaves the screen empty
         assertEquals("", text(refused, R.id.tv_name));
         // nor their blood pressure
         RecyclerView history = DailyMonitorActivityTest.tile(openMember(openCircle(), 1), 0).findViewById(R.id.recyclerView);
-        settle();
+        AppRunner.settle();
         assertTrue(history.getAdapter() == null || history.getChildCount() <= 1);
-    }
-
-    /** Lets the answers still on their way arrive (1.5 s). */
-    private static void settle() {
-        long until = System.currentTimeMillis() + 1500;
-        AppRunner.waitFor(() -> System.currentTimeMillis() > until);
     }
 }

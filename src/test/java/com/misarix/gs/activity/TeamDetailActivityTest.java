@@ -110,8 +110,7 @@ public class TeamDetailActivityTest {
         AppRunner.server.on("POST", "sign/apply/cancel", r -> false);
         sign.performClick();
         confirm();
-        long until = System.currentTimeMillis() + 1500;
-        AppRunner.waitFor(() -> System.currentTimeMillis() > until);
+        AppRunner.settle();
         AppRunner.server.on("POST", "sign/apply/cancel", cancel);
         assertNotEquals("取消申请成功", ShadowToast.getTextOfLatestToast());
         sign.performClick();
